@@ -1,0 +1,18 @@
+package com.engine.parser.particle;
+
+/**
+ * Calls the script's onDrawStart on frames where the object has no animators.
+ */
+class DrawStartCallback extends FrameTask {
+    final SceneObject owner;
+
+    DrawStartCallback(SceneObject owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        this.owner.script.runFunction(this.owner.scriptId, this.owner.scriptName, "onDrawStart");
+    }
+}

@@ -1,0 +1,18 @@
+package com.engine.parser.particle;
+
+/**
+ * Calls the script's onUpdate on frames where the object has no animators.
+ */
+class UpdateCallback extends FrameTask {
+    final SceneObject owner;
+
+    UpdateCallback(SceneObject owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        this.owner.script.runFunction(this.owner.scriptId, this.owner.scriptName, "onUpdate");
+    }
+}

@@ -1,0 +1,204 @@
+package com.google.ads.protocol;
+
+import com.google.android.gms.crypto.zi;
+import com.google.android.gms.crypto.zj;
+import com.google.android.gms.crypto.zk;
+import com.google.android.gms.crypto.zp;
+import com.google.android.gms.crypto.zr;
+import com.google.android.gms.crypto.zu;
+
+/**
+ * Fields may be null and are then not written; input sets state and type only when the value is in
+ * range.
+ */
+public final class EventDetails extends zr {
+
+  /**
+   * Returns one shared zero-length array; the volatile field lets the unlocked check see it only
+   * once it is fully built.
+   */
+  public static EventDetails[] emptyArray() {
+    // Lazily initializes the empty array
+    if (_emptyArray == null) {
+      synchronized (zp.ᵎᐧ) {
+        if (_emptyArray == null) {
+          _emptyArray = new EventDetails[0];
+        }
+      }
+    }
+    return _emptyArray;
+  }
+
+  // Field 1.
+  public Long timestamp;
+
+  // Field 2, one of 0 to 3.
+  public Integer state;
+
+  // Field 3.
+  public Boolean enabled;
+
+  // Field 4, one of 1 to 31.
+  public Integer type;
+
+  public EventDetails() {
+    clear();
+  }
+
+  public EventDetails clear() {
+    this.timestamp = null;
+    this.state = null;
+    this.enabled = null;
+    this.type = null;
+    this.ˉـ = -1;
+    return this;
+  }
+
+  // Serialized size of the fields that are set.
+  @Override
+  protected int ـˎ() {
+    int size = super.ـˎ();
+    if (this.timestamp != null) {
+      size += zj.ʿʼ(1, this.timestamp);
+    }
+    if (this.state != null) {
+      size += zj.ـˎ(2, this.state);
+    }
+    if (this.enabled != null) {
+      size += zj.ˉˉ(3, this.enabled);
+    }
+    if (this.type != null) {
+      size += zj.ـˎ(4, this.type);
+    }
+    return size;
+  }
+
+  // Writes the fields that are set.
+  @Override
+  public void ᵎᐧ(zj output)
+      throws zk {
+    if (this.timestamp != null) {
+      output.ˉˉ(1, this.timestamp);
+    }
+    // Writing does not check the 0 to 3 range, so a value assigned directly is written as it is.
+    if (this.state != null) {
+      output.ᵎᐧ(2, this.state);
+    }
+    if (this.enabled != null) {
+      output.ᵎᐧ(3, this.enabled);
+    }
+    if (this.type != null) {
+      output.ᵎᐧ(4, this.type);
+    }
+    super.ᵎᐧ(output);
+  }
+
+  /**
+   * Parses a message of this type from {@code input}.
+   */
+  public static EventDetails parseFrom(zi input)
+      {
+    return new EventDetails().mergeFrom2(input);
+  }
+
+  /**
+   * Parses {@code data} as a message of this type.
+   */
+  public static EventDetails parseFrom(byte[] data) {
+    return (EventDetails) zr.ᵎᐧ(new EventDetails(), data);
+  }
+
+  @Override
+  public zr ـˎ(zi input) {
+    return mergeFrom2(input);
+  }
+
+  /**
+   * Reads tags until a 0 tag. A later copy of a field overwrites an earlier one, and fields
+   * missing from the input keep their current values.
+   */
+  public EventDetails mergeFrom2(
+      zi input) {
+    while (true) {
+      int tag = input.ᵎᐧ();
+      switch (tag) {
+        case 0:
+          // Nothing more to read.
+          return this;
+        case 8:
+          this.timestamp = input.ˏـ();
+          break;
+        case 16:
+          // A state outside 0 to 3 is dropped, and the field keeps its earlier value rather than
+          // becoming null.
+          int value = input.ﹳᵢ();
+          switch (value) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+              this.state = value;
+              break;
+            default:
+              break;
+          }
+          break;
+        // Tag 24 is field 3 (3 × 8 + 0); tag 32 is field 4 (4 × 8 + 0).
+        case 24:
+          this.enabled = input.ˉˎ();
+          break;
+        case 32:
+          // Only 1 to 31 is kept; 0, negatives and larger values are dropped the same way as for
+          // state.
+          int value2 = input.ﹳᵢ();
+          switch (value2) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+            case 31:
+              this.type = value2;
+              break;
+            default:
+              break;
+          }
+          break;
+        default:
+          // Skips an unknown field; stops when it cannot be skipped.
+          if (!zu.ᵎᐧ(input, tag)) {
+            return this;
+          }
+          break;
+      }
+
+    }
+  }
+
+  private static volatile EventDetails[] _emptyArray;
+}

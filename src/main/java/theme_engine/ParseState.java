@@ -1,0 +1,25 @@
+package theme_engine;
+
+import theme_engine.model.ThemeElement;
+
+/**
+ * Mutable cursor shared by the parse steps. It holds the current element and its parent, plus the
+ * model name, action and args of the function being read.
+ */
+class ParseState {
+
+    public ParseState(ThemeElement current) {
+        this.parent = null;
+        this.current = null;
+        this.modelName = null;
+        this.action = null;
+        this.args = null;
+
+        this.current = current;
+    }
+    ThemeElement current;
+    ThemeElement parent;
+    String modelName;
+    String action;
+    String args;
+}
