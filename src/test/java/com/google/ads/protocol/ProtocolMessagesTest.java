@@ -1,0 +1,95 @@
+package com.google.ads.protocol;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.google.android.gms.crypto.zi;
+import java.io.ByteArrayOutputStream;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
+import org.junit.Test;
+
+public class ProtocolMessagesTest {
+
+  private static byte[] concat(byte[]... parts) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    for (byte[] part : parts) {
+      out.writeBytes(part);
+    }
+    return out.toByteArray();
+  }
+
+  @Test
+  public void timingInfoLeavesNullFieldOut() {
+    TimingInfo timing = new TimingInfo();
+    timing.endTime = 300L;
+    byte[] bytes = timing.toByteArray();
+    // Only tag 16 and the varint of 300.
+    assertArrayEquals(new byte[] {16, (byte) 0xac, 2}, bytes);
+    TimingInfo back = TimingInfo.parseFrom(bytes);
+    assertNull(back.startTime);
+    assertEquals(Long.valueOf(300), back.endTime);
+  }
+
+  @Test
+  public void namedEventSkipsUnknownFields() {
+    NamedEvent event = new NamedEvent();
+    event.eventTime = -1234567890123L;
+    event.name = "clicked";
+    event.body = new byte[] {0, -1, 7};
+    // Field 2 as a varint and field 9 as length-delimited; NamedEvent knows neither.
+    byte[] unknown = {16, 5, 74, 2, 1, 2};
+    NamedEvent back = NamedEvent.parseFrom(new zi(concat(unknown, event.toByteArray(), unknown)));
+    assertEquals(event.eventTime, back.eventTime);
+    assertEquals("clicked", back.name);
+    assertArrayEquals(event.body, back.body);
+  }
+
+  @Test
+  public void binaryPayloadKeepsLastValueOfFieldSeenTwice() {
+    BinaryPayload first = new BinaryPayload();
+    first.data = new byte[] {1};
+    first.metadata = new byte[] {9};
+    BinaryPayload second = new BinaryPayload();
+    second.data = new byte[] {2, 3};
+    second.metadata = new byte[0];
+    BinaryPayload back = BinaryPayload.parseFrom(concat(first.toByteArray(), second.toByteArray()));
+    assertArrayEquals(new byte[] {2, 3}, back.data);
+    assertArrayEquals(new byte[0], back.metadata);
+  }
+
+  @Test
+  public void eventDetailsIgnoresOutOfRangeStateAndType() {
+    EventDetails details = new EventDetails();
+    details.timestamp = 42L;
+    details.state = 3;
+    details.enabled = true;
+    details.type = 1;
+    EventDetails tooHigh = new EventDetails();
+    tooHigh.state = 4;
+    tooHigh.type = 32;
+    EventDetails tooLow = new EventDetails();
+    tooLow.state = -1;
+    tooLow.type = 0;
+    EventDetails back = EventDetails.parseFrom(
+        concat(details.toByteArray(), tooHigh.toByteArray(), tooLow.toByteArray()));
+    assertEquals(Long.valueOf(42), back.timestamp);
+    assertEquals(Integer.valueOf(3), back.state);
+    assertEquals(Boolean.TRUE, back.enabled);
+    assertEquals(Integer.valueOf(1), back.type);
+  }
+
+  @Test
+  public void truncatedInputThrows() {
+    NamedEvent event = new NamedEvent();
+    event.name = "clicked";
+    byte[] bytes = event.toByteArray();
+    assertThrows(UncheckedIOException.class,
+        () -> NamedEvent.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
+    // A varint whose last byte is missing.
+    assertThrows(UncheckedIOException.class,
+        () -> TimingInfo.parseFrom(new byte[] {8, (byte) 0xac}));
+  }
+}
