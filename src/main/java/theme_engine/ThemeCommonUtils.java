@@ -8,7 +8,7 @@ import theme_engine.script.ScriptFunctionHandler;
 import theme_engine.script.CommandParser.ScriptValue;
 
 /**
- * Script handler registered as "ThemeCommonUtils". callFunction matches the exact name and returns
+ * Script handler registered as "ThemeCommonUtils". execute matches the exact name and returns
  * null for any other name.
  */
 public class ThemeCommonUtils implements ScriptFunctionHandler {
@@ -116,7 +116,7 @@ public class ThemeCommonUtils implements ScriptFunctionHandler {
     }
 
     @Override
-    public ScriptValue callFunction(String funcName, ScriptValue... args) {
+    public ScriptValue execute(String funcName, ScriptValue... args) {
         if (FUNC_GET_FLOAT_FROM_ARRAY.equals(funcName)) {
             // The index arrives as a float and is truncated toward zero, so 2.9 reads element 2.
             // Arguments are positional.

@@ -386,7 +386,7 @@ public class SceneObject implements ScriptFunctionHandler {
     // ArrayIndexOutOfBoundsException. Getters return a value; setters and unknown commands return
     // null.
     @Override
-    public ScriptValue invokeCommand(String command, ScriptValue... params) {
+    public ScriptValue execute(String command, ScriptValue... params) {
 
         if (SET_X.equals(command)) {
             this.getPosition().x = params[0].floatValue;
