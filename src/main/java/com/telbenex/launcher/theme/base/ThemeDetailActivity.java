@@ -133,13 +133,13 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
                 lanucherInstalled, "click", action);
     }
 
-    private File getPreviewFile() {
+    File getPreviewFile() {
         File dir = StorageUtils.getShareDir(this);
         File f = new File(dir, this.getPackageName() + ".preview.jpg");
         return f;
     }
 
-    private boolean isShareImageReady(String imageUrl) {
+    boolean isShareImageReady(String imageUrl) {
         String savedShareImgUrl = PreferenceManager.getDefaultSharedPreferences(this).getString(prefShareImgUrl, null);
 
         if (null == savedShareImgUrl) {
@@ -322,7 +322,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         return success;
     }
 
-    private void shareTheme(String imagePath) {
+    void shareTheme(String imagePath) {
         Intent intent =
                 ShareIntentBuilder
                         .build(
@@ -494,6 +494,11 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         }
 
         return null != aps && aps.size() > 0;
+    }
+
+    void showPreviewOverlay() {
+        overlayView = new PreviewOverlay(this, getPreviewDrawable());
+        container.addView(overlayView);
     }
 
     private void removeOverlay() {
@@ -765,7 +770,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         }
     }
 
-    private void showGuideDialog(final boolean noLauncher) {
+    void showGuideDialog(final boolean noLauncher) {
         Reporter.report(false, "beautify_theme_detail", "click", noLauncher ? "7" : "5",
                 "inlet", "2", "context", "1");
 
@@ -799,6 +804,10 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     }
 
     private void bindThemeService() {
+        // A service intent must name its package: with no launcher there is nothing to bind.
+        if (TextUtils.isEmpty(resolvedLauncherPackage)) {
+            return;
+        }
         Intent intent = new Intent(themeManagerAction);
         intent.setPackage(resolvedLauncherPackage);
         getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
