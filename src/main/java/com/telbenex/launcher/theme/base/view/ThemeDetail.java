@@ -2,21 +2,36 @@ package com.telbenex.launcher.theme.base.view;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cmcm.gl.engine.c3dengine.viewport.Viewport;
 import com.cmcm.gl.widget.GLFrameLayout;
+import com.engine.parser.core.ParserEngine;
+import com.engine.parser.particle.SceneObject;
 import com.telbenex.launcher.theme.base.LauncherStatus;
 import com.telbenex.launcher.theme.base.R;
 import com.telbenex.launcher.theme.base.ThemeDetailActivity;
 import com.telbenex.launcher.widget.TextProgressBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import theme_engine.script.ScriptFunctionHandler;
+
 /**
  * The theme screen: the theme title, its preview, an apply button whose text follows the
- * launcher status, and the share and full-preview actions. The preview methods are where the live
- * preview runs.
+ * launcher status, and the share and full-preview actions. In preview mode the theme engine runs
+ * the theme that this app ships (the asset named after the theme key) behind them: a frame about
+ * every 16 ms while the preview runs and the activity is resumed, with the screen's touches.
  */
 public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
 
@@ -29,10 +44,23 @@ public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
         void onPreview();
     }
 
+    private static final long FRAME_MILLIS = 16;
+
     private final TextProgressBar applyButton;
     private final View actions;
     private OnActionListener actionListener;
     private boolean previewRunning = true;
+    private boolean paused;
+    // The engine with the loaded scene; null without one.
+    private ParserEngine engine;
+    private final Handler frameHandler = new Handler(Looper.getMainLooper());
+    private final Runnable frame = new Runnable() {
+        @Override
+        public void run() {
+            engine.drawFrame();
+            frameHandler.postDelayed(this, FRAME_MILLIS);
+        }
+    };
 
     public ThemeDetail(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,9 +73,73 @@ public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
         findViewById(R.id.detail_full_preview).setOnClickListener(this);
     }
 
-    /** In preview mode the apply, share and preview actions show. */
+    /** In preview mode the apply, share and preview actions show and the theme runs. */
     public void setPreviewMode(boolean previewMode) {
         actions.setVisibility(previewMode ? View.VISIBLE : View.GONE);
+        if (previewMode && engine == null) {
+            loadTheme();
+            scheduleFrames();
+        }
+    }
+
+    /** Copies the theme asset to a file, since the engine reads theme files, and loads it. */
+    private void loadTheme() {
+        String name = ThemeDetailActivity.getThemeId();
+        String path = new File(getContext().getCacheDir(), name).getPath();
+        try (InputStream in = getContext().getAssets().open(name + ".xml");
+             OutputStream out = new FileOutputStream(path + ".xml")) {
+            byte[] buffer = new byte[4096];
+            for (int read; (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return;
+        }
+        ParserEngine loaded = new ParserEngine(getContext());
+        if (loaded.load(path) != null) {
+            engine = loaded;
+        }
+    }
+
+    /** Frames run while there is a scene, the preview runs and the activity is resumed. */
+    private void scheduleFrames() {
+        frameHandler.removeCallbacks(frame);
+        if (engine != null && previewRunning && !paused) {
+            frameHandler.postDelayed(frame, FRAME_MILLIS);
+        }
+    }
+
+    public ParserEngine getEngine() {
+        return engine;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        Viewport.originX = w / 2f;
+        Viewport.originY = h / 2f;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (engine == null) {
+            return super.onTouchEvent(event);
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                engine.touchDown(event.getX(), event.getY());
+                break;
+            case MotionEvent.ACTION_MOVE:
+                engine.touchMove(event.getX(), event.getY());
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                engine.touchUp(event.getX(), event.getY());
+                break;
+            default:
+                break;
+        }
+        return true;
     }
 
     public void setOnActionListener(OnActionListener listener) {
@@ -79,10 +171,12 @@ public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
 
     public void stopPreview() {
         previewRunning = false;
+        scheduleFrames();
     }
 
     public void startPreview() {
         previewRunning = true;
+        scheduleFrames();
     }
 
     public boolean isPreviewRunning() {
@@ -91,14 +185,27 @@ public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
 
     /** The activity is paused. */
     public void pause() {
+        paused = true;
+        scheduleFrames();
     }
 
     /** The activity is resumed. */
     public void resume() {
+        paused = false;
+        scheduleFrames();
     }
 
-    /** The activity is destroyed. */
+    /** The activity is destroyed: the frames stop and the scene is destroyed. */
     public void release() {
+        if (engine != null) {
+            for (ScriptFunctionHandler handler : engine.getScriptEngine().getRegistry().values()) {
+                if (handler instanceof SceneObject) {
+                    ((SceneObject) handler).destroy();
+                }
+            }
+            engine = null;
+        }
+        scheduleFrames();
     }
 
     @Override
