@@ -12,14 +12,13 @@ import theme_engine.script.CommandParser.ScriptValue;
 import theme_engine.script.ScriptFunctionHandler;
 
 /**
- * Handles the animation sequence script calls. The lists and repeat count are static, so every
- * instance reads and writes the same sequence.
+ * Handles the animation sequence script calls.
  */
 public class AnimSequence implements ScriptFunctionHandler {
 
-	private static ArrayList animTypes;
-	private static ArrayList animArgs;
-	private static int repeatCount;
+	private ArrayList animTypes;
+	private ArrayList animArgs;
+	private int repeatCount;
 
 	private final static String KEY_ANIM_NUM = "animNum";
 	private final static String KEY_ANIM_TYPE = "animType";
@@ -32,9 +31,6 @@ public class AnimSequence implements ScriptFunctionHandler {
 	private final static String KEY_ADD_ANIMATORS = "addAnimators";
 	private final static String KEY_ADD_ANIMATION = "addAnimation";
 
-	/**
-	 * Clears the shared lists and repeat count for all instances, not just this one.
-	 */
 	public AnimSequence() {
 		animTypes = new ArrayList();
 		animArgs = new ArrayList();
@@ -43,7 +39,7 @@ public class AnimSequence implements ScriptFunctionHandler {
 
 	/**
 	 * Reads either one un-numbered animation or animNum numbered ones, plus an optional repeat
-	 * that defaults to 0. The result replaces the shared sequence.
+	 * that defaults to 0. The result replaces this instance's sequence.
 	 */
 	public static AnimSequence parse(AnimSequence animSequence,
 			ThemeElement element) {
@@ -129,9 +125,9 @@ public class AnimSequence implements ScriptFunctionHandler {
 
 	public void setAnimationData(ArrayList animtypes, ArrayList animArgs,
 			int repeatCount) {
-		AnimSequence.animTypes = animtypes;
-		AnimSequence.animArgs = animArgs;
-		AnimSequence.repeatCount = repeatCount;
+		this.animTypes = animtypes;
+		this.animArgs = animArgs;
+		this.repeatCount = repeatCount;
 	}
 
 	// first value is the animation name, the rest are joined as comma-separated args

@@ -42,4 +42,15 @@ public class AnimationHandlerTest extends ThemeTestSupport {
         assertEquals(4f, obj.getPosition().y, 1e-4f);
         assertEquals(0, obj.getAnimatorCount());
     }
+
+    @Test
+    public void eachTimingAnimationKeepsItsOwnSequence() throws Exception {
+        load("<TimingAnimation name=\"right\" animType=\"MoveBy\" animArgs=\"10,0,0,1\"/>"
+                + "<TimingAnimation name=\"up\" animType=\"MoveBy\" animArgs=\"0,10,0,1\"/>"
+                + "<Group name=\"obj\">" + script(function("init", call("right", "getAnimator", "", "a")
+                        + call("obj", "addAnimator", "a", ""))) + "</Group>");
+        frames(3);
+        assertEquals(10f, object("obj").getPosition().x, 0f);
+        assertEquals(0f, object("obj").getPosition().y, 0f);
+    }
 }
