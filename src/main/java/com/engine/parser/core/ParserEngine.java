@@ -7,7 +7,13 @@ import com.engine.parser.animation.EaseValue;
 import com.engine.parser.animation.SineWave;
 import com.engine.parser.core.input.TouchState;
 import com.engine.parser.core.res.ResourceLoader;
+import com.engine.parser.particle.CameraController;
 import com.engine.parser.particle.DefaultObject;
+import com.engine.parser.particle.OrbitObject;
+import com.engine.parser.particle.ParticleController;
+import com.engine.parser.particle.ParticleEmitter;
+import com.engine.parser.particle.ParticleEmitter2;
+import com.engine.parser.particle.ParticleEmitter3;
 import com.engine.parser.particle.SceneGroup;
 import com.engine.parser.particle.SceneObject;
 
@@ -53,6 +59,45 @@ public class ParserEngine implements EngineConfig, ParseListener {
                 element -> EaseValue.parse(new EaseValue(), element));
         builders.put(ElementTags.TAG_TIMING_ANIMATION,
                 element -> AnimSequence.parse(new AnimSequence(), element));
+        builders.put(ElementTags.TAG_PARTICLE_EMITTER, element -> ParticleEmitter.parse(
+                element.getParams(), new ParticleEmitter(this,
+                        (int) number(element, ParticleEmitter.KEY_MAXIMUM),
+                        number(element, ParticleEmitter.KEY_LIFESPAN),
+                        (int) number(element, ParticleEmitter.KEY_CREATE_SPEED),
+                        number(element, ParticleEmitter.KEY_CENTER_X),
+                        number(element, ParticleEmitter.KEY_CENTER_Y),
+                        number(element, ParticleEmitter.KEY_CENTER_Z),
+                        (int) number(element, ParticleEmitter.KEY_SIZE),
+                        (int) number(element, ParticleEmitter.KEY_INIT_COUNT))));
+        builders.put(ElementTags.TAG_PARTICLE_2D, element -> {
+            String texture = element.getParams().get(ParticleEmitter2.TEXTURE);
+            return ParticleEmitter2.fromMap(element.getParams(), new ParticleEmitter2(this,
+                    element.getParams().get(ParticleEmitter2.FILENAME),
+                    texture != null ? getResourceId(texture) : 0));
+        });
+        builders.put(ElementTags.TAG_PARTICLE_POINT, element -> ParticleEmitter3.resolve(
+                element.getParams(), new ParticleEmitter3(this,
+                        (int) number(element, ParticleEmitter3.INIT_COUNT),
+                        (int) number(element, ParticleEmitter3.INTERVAL),
+                        number(element, ParticleEmitter3.MIN_PARTICLE_LIFETIME),
+                        number(element, ParticleEmitter3.MAX_PARTICLE_LIFETIME),
+                        (int) number(element, ParticleEmitter3.MAXIMUM),
+                        number(element, ParticleEmitter3.CREATE_SPEED))));
+        builders.put(ElementTags.TAG_PARTICLE_LINES, element -> new ParticleController(this,
+                (int) number(element, ParticleController.SIZE),
+                number(element, ParticleController.DURATION)));
+        builders.put(ElementTags.TAG_PARTICLE_SPIRAL, element -> new OrbitObject(this,
+                (int) number(element, OrbitObject.KEY_TYPE),
+                (int) number(element, OrbitObject.KEY_COUNT),
+                number(element, OrbitObject.KEY_RADIUS)));
+        builders.put(ElementTags.TAG_CAMERA_PREVIEW,
+                element -> CameraController.parse(element.getParams(), this));
+    }
+
+    /** The element's attribute read as a number, or 0 when it is absent. */
+    private static float number(ThemeElement element, String key) {
+        String value = element.getParams().get(key);
+        return value != null ? Float.parseFloat(value) : 0;
     }
 
     /** Builds the scene of path + ".xml" and returns its element tree, or null if it is missing. */

@@ -1,6 +1,5 @@
 package com.engine.parser.particle;
 
-import com.cmcm.gl.engine.c3dengine.objects.Object3d;
 import com.engine.parser.core.ParserEngine;
 
 import theme_engine.script.CommandParser.ScriptValue;
@@ -24,12 +23,12 @@ public abstract class MovableObject extends EffectNode {
 
     public abstract void setOrbitOffset(float offset);
 
-    public void setNode(Object3d node) {
+    public void setNode(com.cmcm.gl.engine.c3dengine.scene.SceneObject node) {
         this.node = node;
     }
 
     /** Makes the node set with setNode this object's scene node, and returns it. */
-    public Object3d createObject() {
+    public com.cmcm.gl.engine.c3dengine.scene.SceneObject createObject() {
         setConfig(node);
         return node;
     }

@@ -13,6 +13,9 @@ public class OrbitObject extends MovableObject {
 	private static final String KEY_SET_ORBIT_SPEED_X = "setOrbitSpeedX";
 	private static final String KEY_SET_ORBIT_SPEED_Y = "setOrbitSpeedY";
 	private static final String KEY_SET_ORBIT_SPEED_Z = "setOrbitSpeedZ";
+	public static final String KEY_TYPE = "type";
+	public static final String KEY_COUNT = "count";
+	public static final String KEY_RADIUS = "radius";
 
 	public OrbitObject(ParserEngine engine, int type, int count,
 			float orbitRadius) {

@@ -51,24 +51,24 @@ public class ParticleController extends EffectNode {
 	/**
 	 * Each speed command needs three args: min, max and the relative flag. "start" takes two and
 	 * sets the X range. The particle duration is truncated to int. Every command, handled here or
-	 * not, also goes on to super.invokeCommand.
+	 * not, also goes on to super.execute.
 	 */
 	@Override
-	public ScriptValue invokeCommand(String cmd, ScriptValue... arg) {
+	public ScriptValue execute(String cmd, ScriptValue... arg) {
 		if (SET_SPEED_PARAM_X.equals(cmd)) {
-			setSpeedX(arg[0].number, arg[1].number, arg[2].flag);
+			setSpeedX(arg[0].floatValue, arg[1].floatValue, arg[2].boolValue);
 		} else if (SET_SPEED_PARAM_Y.equals(cmd)) {
-			setSpeedY(arg[0].number, arg[1].number, arg[2].flag);
+			setSpeedY(arg[0].floatValue, arg[1].floatValue, arg[2].boolValue);
 		} else if (SET_SPEED_PARAM_Z.equals(cmd)) {
-			setSpeedZ(arg[0].number, arg[1].number, arg[2].flag);
+			setSpeedZ(arg[0].floatValue, arg[1].floatValue, arg[2].boolValue);
 		} else if (SET_PARTICLE_COLOR.equals(cmd)) {
 			setParticleColor(arg[0].ints);
 		} else if (SET_PARTICLE_DURATION.equals(cmd)) {
-			setParticleDuration((int) arg[0].number);
+			setParticleDuration((int) arg[0].floatValue);
 		} else if (START.equals(cmd)) {
-			setSpeedXY(arg[0].number, arg[1].number);
+			setSpeedXY(arg[0].floatValue, arg[1].floatValue);
 		} 
-		return super.invokeCommand(cmd, arg);
+		return super.execute(cmd, arg);
 	}
 
 	public void setSpeedX(float minSpeedX, float maxSpeedX, boolean relative) {

@@ -42,8 +42,8 @@ public class ParticleEmitter extends EffectNode {
 	public static ParticleEmitter parse(Map map,
 			ParticleEmitter particleEmitter) {
 
-		// The node returned by EffectNode.parse is cast back, so it must be a ParticleEmitter.
-		return (ParticleEmitter) EffectNode.parse(map, particleEmitter);
+		// The node returned by EffectNode.applyProperties is cast back, so it must be a ParticleEmitter.
+		return (ParticleEmitter) EffectNode.applyProperties(map, particleEmitter);
 	}
 
 	@Override

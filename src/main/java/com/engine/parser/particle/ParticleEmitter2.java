@@ -12,7 +12,7 @@ import theme_engine.script.CommandParser.ScriptValue;
 
 /**
  * Wraps a ParticleConfig3 and exposes its settings in two ways: fromMap reads them from a string
- * map, and executeCommand takes them from script calls. Map keys are the constants without a "set"
+ * map, and execute takes them from script calls. Map keys are the constants without a "set"
  * prefix, and command names are the ones with it. Every setter here only forwards to the config.
  * None of them calls applyChanges; fromMap is the only place in this class that does.
  */
@@ -122,6 +122,8 @@ public class ParticleEmitter2 extends EffectNode {
 	public static final String SET_PARTICLE_START_POSITION_Z_MIN = "setParticleStartPositionZMin";
 	public static final String PARTICLE_END_COLOR = "particleEndColor";
 	public static final String PARTICLE_WIDTH_VARIANCE = "particleWidthVariance";
+	public static final String FILENAME = "filename";
+	public static final String TEXTURE = "texture";
 	
 	/**
 	 * Same object as the inherited node, cast once in the constructor so the config methods can be
@@ -148,8 +150,8 @@ public class ParticleEmitter2 extends EffectNode {
 	public static ParticleEmitter2 fromMap(Map map, ParticleEmitter2 emitter){
         if(emitter != null && map != null){
             // The base node settings are read first, and the result is cast back. This relies on
-            // EffectNode.fromMap returning the same node it was given.
-            emitter = (ParticleEmitter2) EffectNode.fromMap(map, emitter);
+            // EffectNode.applyProperties returning the same node it was given.
+            emitter = (ParticleEmitter2) EffectNode.applyProperties(map, emitter);
             if(map.containsKey(ParticleEmitter2.PARTICLE_END_COLOR))
                 emitter.setParticleEndColor(new GLColor(Color.parseColor((String) map.get(ParticleEmitter2.PARTICLE_END_COLOR))));
             if(map.containsKey(ParticleEmitter2.PARTICLES_MAX))
@@ -267,7 +269,7 @@ public class ParticleEmitter2 extends EffectNode {
 	}
 	
 	@Override
-	public ScriptValue executeCommand(String method, ScriptValue... params) {
+	public ScriptValue execute(String method, ScriptValue... params) {
         if(SET_PARTICLE_END_COLOR.equals(method))
             setParticleEndColor(new GLColor(Color.parseColor(params[0].stringValue)));
         else if(SET_MAX_PARTICLES.equals(method))
@@ -321,9 +323,9 @@ public class ParticleEmitter2 extends EffectNode {
         else if(SET_PARTICLE_HEIGHT_VARIANCE.equals(method))
             setParticleHeightVariance(params[0].floatValue);
         else if(SET_IS_PARTICLE_SQUARE_SIZE.equals(method))
-            setIsParticleSquareSize(params[0].booleanValue);
+            setIsParticleSquareSize(params[0].boolValue);
         else if(SET_IS_PARTICLE_CROSS_FLIP.equals(method))
-            setIsParticleCrossFlip(params[0].booleanValue);
+            setIsParticleCrossFlip(params[0].boolValue);
         else if(SET_PARTICLE_START_SIZE_SCALE.equals(method))
             setParticleStartSizeScale(params[0].floatValue);
         else if(SET_PARTICLE_START_SIZE_SCALE_VARIANCE.equals(method))
@@ -360,7 +362,7 @@ public class ParticleEmitter2 extends EffectNode {
             setEmitterParticleCount((int) params[0].floatValue);
         else if(KILL_ALL_PARTICLE_ITEMS.equals(method)) {
             // The boolean is forwarded unchanged. Its meaning belongs to ParticleConfig3.
-            killAllParticleItems(params[0].booleanValue);
+            killAllParticleItems(params[0].boolValue);
         }
 
 
@@ -377,9 +379,9 @@ public class ParticleEmitter2 extends EffectNode {
         else if(SET_PARTICLE_ABS_ANGULAR_SPEED_Z_VARIANCE.equals(method))
             setParticleAbsAngularSpeedZVariance(params[0].floatValue);
         else if(SET_IS_PARTICLE_DISAPPEARED_IF_OUTOF_SCREEN.equals(method))
-            setIsParticleDisappearedIfOutofScreen(params[0].booleanValue);
+            setIsParticleDisappearedIfOutofScreen(params[0].boolValue);
         else if(SET_IS_TEXTURE_DOUBLE_SIDE.equals(method))
-            setIsTextureDoubleSide(params[0].booleanValue);
+            setIsTextureDoubleSide(params[0].boolValue);
         else if(SET_PARTICLE_START_ALPHA_MIN.equals(method))
             setParticleStartAlphaMin((int) params[0].floatValue);
         else if(SET_PARTICLE_START_ALPHA_MAX.equals(method))
@@ -387,7 +389,7 @@ public class ParticleEmitter2 extends EffectNode {
 
 		// Reached for every method name, matched or not. The base class decides the return value
 		// and handles its own commands.
-		return super.executeCommand(method, params);
+		return super.execute(method, params);
 	}
 
     public void setParticleEndColor(GLColor color) {

@@ -22,6 +22,9 @@ public class ParticleEmitter3 extends EffectNode {
 	public static final String LENGTH = "length";
 
 	public static final String INIT_COUNT = "initcount";
+	public static final String INTERVAL = "interval";
+	public static final String MIN_PARTICLE_LIFETIME = "minParticleLifetime";
+	public static final String MAX_PARTICLE_LIFETIME = "maxParticleLifetime";
 
 	public ParticleEmitter3(ParserEngine engine, int count, int interval,
 			float minParticleLifetime, float maxParticleLifetime,
@@ -35,17 +38,17 @@ public class ParticleEmitter3 extends EffectNode {
 
 	public static ParticleEmitter3 resolve(Map data,
 			ParticleEmitter3 actor) {
-		return (ParticleEmitter3) EffectNode.resolve(data, actor);
+		return (ParticleEmitter3) EffectNode.applyProperties(data, actor);
 	}
 
 	@Override
-	public ScriptValue invokeCommand(String cmd, ScriptValue... arg) {
+	public ScriptValue execute(String cmd, ScriptValue... arg) {
 		// "reset" returns null as its result and is not passed on to super.
 		if (RESET_COMMAND.equals(cmd)) {
 			ParticleConfig2 ptc = (ParticleConfig2) emitterConfig;
 			ptc.reset();
 		} else {
-			return super.invokeCommand(cmd, arg);
+			return super.execute(cmd, arg);
 		}
 		return null;
 	}

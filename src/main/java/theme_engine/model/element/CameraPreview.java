@@ -1,0 +1,14 @@
+package theme_engine.model.element;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import theme_engine.model.ThemeElement;
+
+/**
+ * The CameraPreview element, found by its tag through the engine's class prefix.
+ */
+public class CameraPreview {
+    public static ThemeElement create(XmlPullParser parser, ThemeElement parent) {
+        return ThemeElement.create(parser, parent);
+    }
+}
