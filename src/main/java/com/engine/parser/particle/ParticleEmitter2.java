@@ -253,11 +253,8 @@ public class ParticleEmitter2 extends EffectNode {
 
 	@Override
 	public void draw() {
-		// The base node is drawn first and the particle config second, so the particles land on
-		// top of whatever the base draws.
+		// The particle config is the effect's node, which the base draw draws once.
 		super.draw();
-        // Uses the inherited node rather than the emitter field. Both refer to the same object.
-        node.dispatchDraw();
 	}
 
 	@Override

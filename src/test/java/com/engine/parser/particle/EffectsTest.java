@@ -87,7 +87,7 @@ public class EffectsTest extends ThemeTestSupport {
 
         frames(2);
         assertEquals(2, frequency(config.getActions(), "update"));
-        assertTrue(frequency(config.getActions(), "draw") >= 2);
+        assertEquals(2, frequency(config.getActions(), "draw"));
         assertEquals(1, frequency(config.getActions(), "applyChanges"));
     }
 
