@@ -14,16 +14,15 @@ import com.cmcm.gl.engine.c3dengine.viewport.Viewport;
 import com.cmcm.gl.widget.GLFrameLayout;
 import com.engine.parser.core.ParserEngine;
 import com.engine.parser.particle.SceneObject;
+import com.telbenex.base.util.HttpUtils;
 import com.telbenex.launcher.theme.base.LauncherStatus;
 import com.telbenex.launcher.theme.base.R;
 import com.telbenex.launcher.theme.base.ThemeDetailActivity;
 import com.telbenex.launcher.widget.TextProgressBar;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 import theme_engine.script.ScriptFunctionHandler;
 
@@ -86,11 +85,9 @@ public class ThemeDetail extends GLFrameLayout implements View.OnClickListener {
     private void loadTheme() {
         String name = ThemeDetailActivity.getThemeId();
         String path = new File(getContext().getCacheDir(), name).getPath();
-        try (InputStream in = getContext().getAssets().open(name + ".xml");
-             OutputStream out = new FileOutputStream(path + ".xml")) {
-            byte[] buffer = new byte[4096];
-            for (int read; (read = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
+        try (InputStream in = getContext().getAssets().open(name + ".xml")) {
+            if (!HttpUtils.saveStream(path + ".xml", in)) {
+                return;
             }
         } catch (IOException e) {
             return;
