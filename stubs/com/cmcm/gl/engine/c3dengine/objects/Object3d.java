@@ -1,8 +1,9 @@
 /*
  * Stand-in for the 3D engine's scene node, which can't be had here. It keeps its transform, alpha,
- * children and flags, and draws nothing. With no geometry it counts as a unit square around its
- * position, sized by its scale; calAABB takes the bounds of that square and of the children, and
- * the hit test checks a screen point, turned to GL coordinates, against them.
+ * children and depth-test flag, and draws nothing, so face type, shader and light are dropped.
+ * With no geometry it counts as a unit square around its position, sized by its scale; calAABB
+ * takes the bounds of that square and of the children, and the hit test checks a screen point,
+ * turned to GL coordinates, against them.
  */
 package com.cmcm.gl.engine.c3dengine.objects;
 
@@ -20,9 +21,6 @@ public class Object3d {
     private float alpha = 255;
     private float scaleUnit = 1;
     private boolean depthTestEnabled;
-    private int renderFaceType;
-    private CustomShader customShader;
-    private final float[] lightPosition = new float[3];
     private final ArrayList<Object3d> children = new ArrayList<>();
     // minX, minY, maxX, maxY in GL coordinates, or null before calAABB
     private float[] bounds;
@@ -60,17 +58,12 @@ public class Object3d {
     }
 
     public void setRenderFaceType(int faceType) {
-        renderFaceType = faceType;
     }
 
     public void setCustomShader(CustomShader shader) {
-        customShader = shader;
     }
 
     public void setLightPosition(float x, float y, float z) {
-        lightPosition[0] = x;
-        lightPosition[1] = y;
-        lightPosition[2] = z;
     }
 
     public void addChild(Object3d child) {
