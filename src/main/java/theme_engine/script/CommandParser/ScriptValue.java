@@ -7,7 +7,6 @@ public class ScriptValue implements Cloneable {
     public static final int TYPE_FLOAT = 0;
     public static final int TYPE_STRING = 1;
     public static final int TYPE_BOOLEAN = 2;
-    public static final int TYPE_OBJECT = 3;
     public static final int TYPE_FLOAT_ARRAY = 4;
     public static final int TYPE_INT_ARRAY = 5;
 
