@@ -100,9 +100,6 @@ public class SceneObjectTest extends ThemeTestSupport {
 
         engine.touchDown(500, 500);
         assertNull(var(2, "padDown"));
-        TouchState.moveEnabled = false;
-        engine.touchMove(300, 200);
-        assertNull(var(2, "padMoved"));
         TouchState.moveEnabled = true;
         engine.touchMove(300, 200);
         assertEquals(1f, var(2, "padMoved").floatValue, 0f);

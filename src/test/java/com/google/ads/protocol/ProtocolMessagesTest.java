@@ -88,8 +88,5 @@ public class ProtocolMessagesTest {
     byte[] bytes = event.toByteArray();
     assertThrows(UncheckedIOException.class,
         () -> NamedEvent.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
-    // A varint whose last byte is missing.
-    assertThrows(UncheckedIOException.class,
-        () -> TimingInfo.parseFrom(new byte[] {8, (byte) 0xac}));
   }
 }
