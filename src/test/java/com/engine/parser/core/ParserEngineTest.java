@@ -110,11 +110,24 @@ public class ParserEngineTest extends ThemeTestSupport {
         assertEquals(18f, var(2, "r").floatValue, 0f);
     }
 
+    /** Loads body until the clock shows one second all through it, and gives that time. */
+    private Calendar loadWithinOneSecond(String body) throws Exception {
+        for (int i = 0; i < 10; i++) {
+            engine = new ParserEngine(RuntimeEnvironment.getApplication());
+            Calendar before = Calendar.getInstance();
+            load(body);
+            if (before.getTimeInMillis() / 1000 == System.currentTimeMillis() / 1000) {
+                return before;
+            }
+        }
+        throw new AssertionError("the clock kept passing a second");
+    }
+
     @Test
     public void themeCommonUtilsFunctions() throws Exception {
         Viewport.originX = 100;
         Viewport.originY = 50;
-        load(script(function("init",
+        Calendar now = loadWithinOneSecond(script(function("init",
                 "<CallMethod model=\"ThemeCommonUtils\" method=\"conversionCoordinatesSG\" args=\"130,20\" target=\"gl\"/>"
                 + "<CallMethod model=\"ThemeCommonUtils\" method=\"getFloatFromArray\" args=\"gl,1.9\" target=\"y\"/>"
                 + "<CallMethod model=\"ThemeCommonUtils\" method=\"getFloatFromArray\" args=\"gl,2\" target=\"out\"/>"
@@ -124,14 +137,21 @@ public class ParserEngineTest extends ThemeTestSupport {
         assertArrayEquals(new float[]{30, 30}, var(1, "gl").floatArray, 0f);
         assertEquals(30f, var(1, "y").floatValue, 0f);
         assertEquals(0f, var(1, "out").floatValue, 0f);
-        assertTrue(var(1, "time").stringValue.matches("\\d{1,2}:\\d{1,2} \\d{1,2}"));
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        assertEquals(hour >= 10 ? 6 : 5, var(1, "digits").ints.length);
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int minute = now.get(Calendar.MINUTE);
+        int second = now.get(Calendar.SECOND);
+        assertEquals(hour + ":" + minute + " " + second, var(1, "time").stringValue);
+        String digits = "" + hour + minute / 10 + minute % 10 + second / 10 + second % 10;
+        assertArrayEquals(digits.chars().map(c -> c - '0').toArray(), var(1, "digits").ints);
+    }
+
+    private static String callMethod(String model, String method, String args, String target) {
+        return "<CallMethod model=\"" + model + "\" method=\"" + method + "\" args=\"" + args
+                + "\" target=\"" + target + "\"/>";
     }
 
     private void call(String model, String method, String args, String target) throws Exception {
-        load(script(function("init", "<CallMethod model=\"" + model + "\" method=\"" + method
-                + "\" args=\"" + args + "\" target=\"" + target + "\"/>")));
+        load(script(function("init", callMethod(model, method, args, target))));
     }
 
     private float callFloat(String model, String method, String args) throws Exception {
@@ -164,11 +184,11 @@ public class ParserEngineTest extends ThemeTestSupport {
 
     @Test
     public void timeDateFunctions() throws Exception {
-        call("TimeDate", "getYearString", "", "year");
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "", var(1, "year").stringValue);
-        newEngine();
-        call("TimeDate", "getMonthString", "", "month");
-        assertEquals(Calendar.getInstance().get(Calendar.MONTH) + "", var(1, "month").stringValue);
+        Calendar now = loadWithinOneSecond(script(function("init",
+                callMethod("TimeDate", "getYearString", "", "year")
+                + callMethod("TimeDate", "getMonthString", "", "month"))));
+        assertEquals(now.get(Calendar.YEAR) + "", var(1, "year").stringValue);
+        assertEquals(now.get(Calendar.MONTH) + "", var(1, "month").stringValue);
     }
 
     @Test
