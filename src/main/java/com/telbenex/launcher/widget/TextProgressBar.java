@@ -60,9 +60,9 @@ public class TextProgressBar extends GLTextView {
         int height = getMeasuredHeight();
 
         int saved = canvas.save();
-        // The right edge is scaled by progress. Example: width 200px and inset 3px give rect.right
-        // 197, so progress 0.5 clips at 98.5.
-        canvas.clipRect(rect.left, rect.top, rect.right * progress,
+        // The filled width is progress times the rect's width, from its left edge. Example: width
+        // 200px and inset 3px give rect 3..197, so progress 0.5 clips at 100.
+        canvas.clipRect(rect.left, rect.top, rect.left + rect.width() * progress,
                 rect.bottom);
         // A corner radius of half the measured height makes both ends of the bar semicircular.
         canvas.drawRoundRect(rect, height / 2f, height / 2f, paint);

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Gives the theme screen the launcher's new status when a package is added or removed.
+ * Gives the theme screen the launcher's new status when a package is added or removed, and
+ * binds the launcher's theme service if none is bound yet.
  */
 class PackageReceiver extends BroadcastReceiver {
     private final ThemeDetailActivity activity;
@@ -17,5 +18,8 @@ class PackageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         activity.themeDetailView.setLauncherStatus(activity.getLauncherStatus());
+        if (activity.themeService == null) {
+            activity.bindThemeService();
+        }
     }
 }

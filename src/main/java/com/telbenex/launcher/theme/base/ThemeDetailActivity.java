@@ -803,7 +803,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         dialog.show();
     }
 
-    private void bindThemeService() {
+    void bindThemeService() {
         // A service intent must name its package: with no launcher there is nothing to bind.
         if (TextUtils.isEmpty(resolvedLauncherPackage)) {
             return;

@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telbenex.launcher.theme.service.ThemeManagerService;
 import com.telbenex.launcher.widget.TextProgressBar;
 
 import org.junit.Test;
@@ -152,24 +153,25 @@ public class AppStartTest {
     }
 
     @Test
-    public void packageBroadcastUpdatesStatus() throws Exception {
+    public void packageBroadcastUpdatesStatusAndBindsServiceForApply() throws Exception {
         ThemeDetailActivity activity = start();
         assertEquals("Install launcher", applyText(activity));
-        installLauncher(40000, true);
+        ThemeManagerService launcher = installLauncher(40000, true);
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + ThemeDetailActivity.launcherPackage));
         RuntimeEnvironment.getApplication().sendBroadcast(added);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Apply", applyText(activity));
+        ApplyThemeTest.apply(activity);
+        ApplyThemeTest.assertAppliedAndHome(activity, launcher);
     }
 
     @Test
-    public void progressBarClipsAtProgress() {
+    public void progressBarFillsItsShareOfTheBar() {
         TextProgressBar bar = new TextProgressBar(RuntimeEnvironment.getApplication());
         bar.layout(0, 0, 200, 40);
-        bar.setProgress(50);
         float[] clip = new float[4];
         float[] barClip = new float[4];
-        bar.draw(new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 40, Bitmap.Config.ARGB_8888)) {
             @Override
             public boolean clipRect(float left, float top, float right, float bottom) {
                 System.arraycopy(new float[]{left, top, right, bottom}, 0, clip, 0, 4);
@@ -180,10 +182,16 @@ public class AppStartTest {
             public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
                 System.arraycopy(clip, 0, barClip, 0, 4);
             }
-        });
-        // inset 1.5px at density 1: the bar is 1.5..198.5, clipped at half its right edge
-        assertEquals(1.5f, barClip[0], 0.001f);
-        assertEquals(198.5f * 0.5f, barClip[2], 0.001f);
-        assertEquals(38.5f, barClip[3], 0.001f);
+        };
+        // inset 1.5px at density 1: the bar is 1.5..198.5, filled from its left edge
+        int[] progress = {0, 50, 100};
+        float[] right = {1.5f, 100f, 198.5f};
+        for (int i = 0; i < progress.length; i++) {
+            bar.setProgress(progress[i]);
+            bar.draw(canvas);
+            assertEquals(1.5f, barClip[0], 0.001f);
+            assertEquals(right[i], barClip[2], 0.001f);
+            assertEquals(38.5f, barClip[3], 0.001f);
+        }
     }
 }
