@@ -382,7 +382,7 @@ final class BlockMixer implements com.google.android.gms.crypto.RoundFunction
         state.w94 = state.w62 & ~state.w94;
         state.w94 = state.w95 ^ state.w94;
         state.w94 = state.w67 | state.w94;
-        state.w96 = state.w62 & state.w96;
+        state.w96 = state.w62 & ~state.w96;
         state.w96 = state.w97 ^ state.w96;
         state.w65 = state.w96 ^ state.w65;
         state.w98 = state.w65 ^ state.w98;

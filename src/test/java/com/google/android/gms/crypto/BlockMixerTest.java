@@ -14,6 +14,13 @@ public class BlockMixerTest {
     Random random = new Random(7);
     for (int i = 1; i <= 154; i++) {
       in[i] = random.nextInt();
+    }
+    // Masks that make w113 reachable by hand: w67 clears w65 at the first gate, w100 passes w65
+    // into w96 and, by OR, turns the later w96 to NOT w111, which with w112 at 0 leaves 0 for the
+    // w23 term.
+    in[67] = in[100] = in[111] = -1;
+    in[112] = 0;
+    for (int i = 1; i <= 154; i++) {
       CipherState.class.getDeclaredField("w" + i).setInt(state, in[i]);
     }
     new BlockMixer(state).transform(new byte[0], new byte[0]);
@@ -31,5 +38,10 @@ public class BlockMixerTest {
     assertEquals(in[78] ^ state.w24, state.w142);
     assertEquals(in[78] & ~state.w24, state.w71);
     assertEquals(state.w142 ^ (state.w25 | state.w71), state.w15);
+    // The w62 gate on w96 has the form w96 = w97 ^ (w62 & ~w96), with w62 = w62 ^ w61 ^ (w60 |
+    // w59); the chain through w65, w98, w65, w96 and w102 ends in w113, written once.
+    int w62 = in[62] ^ in[61] ^ (in[60] | in[59]);
+    assertEquals(in[113] ^ in[102] ^ in[101] ^ in[99] ^ in[98] ^ in[97] ^ (w62 & ~in[96]),
+        state.w113);
   }
 }
