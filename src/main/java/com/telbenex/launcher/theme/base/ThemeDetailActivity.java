@@ -110,6 +110,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     Timer timeoutTimer;
     ThemeServiceConnection serviceConnection = new ThemeServiceConnection(this);
     IThemeService themeService;
+    private boolean serviceBound;
     String pendingPath;
     Handler handler = new MainHandler(this);
 
@@ -713,7 +714,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
-        if (null != themeService) {
+        if (serviceBound) {
             getApplicationContext().unbindService(serviceConnection);
         }
 
@@ -811,6 +812,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         Intent intent = new Intent(themeManagerAction);
         intent.setPackage(resolvedLauncherPackage);
         getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
     }
 
     @Override

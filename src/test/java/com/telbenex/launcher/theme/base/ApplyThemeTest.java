@@ -76,7 +76,8 @@ public class ApplyThemeTest {
     @Test
     public void timeoutWithoutServiceRestoresScreen() throws Exception {
         installLauncher(40000, false);
-        ThemeDetailActivity activity = start();
+        ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class).setup();
+        ThemeDetailActivity activity = controller.get();
         ThemeDetail detail = apply(activity);
         waitFor(() -> activity.pendingPath != null);
         assertTrue(activity.finishing);
@@ -89,5 +90,10 @@ public class ApplyThemeTest {
         assertEquals("Apply", ((TextView) activity.findViewById(R.id.detail_apply)).getText().toString());
         assertTrue(activity.findViewById(R.id.detail_apply).isEnabled());
         assertTrue(detail.isPreviewRunning());
+
+        // The service never connected, yet its binding is released when the screen goes.
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections()
+                .contains(activity.serviceConnection));
     }
 }
