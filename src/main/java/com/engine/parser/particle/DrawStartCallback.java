@@ -1,7 +1,7 @@
 package com.engine.parser.particle;
 
 /**
- * Calls the script's onDrawStart on frames where the object has no animators.
+ * Calls the script's onDrawStart every frame, after the object's animators.
  */
 class DrawStartCallback extends FrameTask {
     final SceneObject owner;

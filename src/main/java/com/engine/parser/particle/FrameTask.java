@@ -1,7 +1,7 @@
 package com.engine.parser.particle;
 
 /**
- * Work that an object does on frames where it has no animators.
+ * Work that an object does every frame, after its animators.
  */
 public abstract class FrameTask {
     public abstract void run();

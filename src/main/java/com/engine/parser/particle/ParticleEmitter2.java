@@ -20,6 +20,7 @@ public class ParticleEmitter2 extends EffectNode {
 	
     public static final String EMITTER_COUNT = "emitterCount";
 	public static final String PARTICLE_FLOATING_SPEED_X = "particleFloatingSpeedX";
+	public static final String PARTICLE_FLOATING_SPEED_X_VARIANCE = "particleFloatingSpeedXVariance";
 	public static final String SET_PARTICLE_START_ALPHA_MIN = "setParticleStartAlphaMin";
 	public static final String SET_PARTICLE_HEIGHT_VARIANCE = "setParticleHeightVariance";
 	public static final String GENERATOR_PERCENTAGE_PER_FRAME = "generatorPercentagePerFrame";
@@ -224,10 +225,8 @@ public class ParticleEmitter2 extends EffectNode {
                 emitter.setParticleGravityZ(Float.parseFloat((String) map.get(ParticleEmitter2.PARTICLE_GRAVITY_Z) ));
             if(map.containsKey(ParticleEmitter2.PARTICLE_FLOATING_SPEED_X))
                 emitter.setParticleFloatingSpeedX(Float.parseFloat((String) map.get(ParticleEmitter2.PARTICLE_FLOATING_SPEED_X)) );
-            // This key is the "set"-prefixed name "setParticleFloatingSpeedXVariance", unlike the
-            // neighbouring keys, so map data must use that exact spelling.
-            if(map.containsKey(ParticleEmitter2.SET_PARTICLE_FLOATING_SPEED_X_VARIANCE))
-                emitter.setParticleFloatingSpeedXVariance(Float.parseFloat((String) map.get(ParticleEmitter2.SET_PARTICLE_FLOATING_SPEED_X_VARIANCE) ));
+            if(map.containsKey(ParticleEmitter2.PARTICLE_FLOATING_SPEED_X_VARIANCE))
+                emitter.setParticleFloatingSpeedXVariance(Float.parseFloat((String) map.get(ParticleEmitter2.PARTICLE_FLOATING_SPEED_X_VARIANCE) ));
             if(map.containsKey(ParticleEmitter2.PARTICLE_FLOATING_SPEED_Y))
                 emitter.setParticleFloatingSpeedY(Float.parseFloat((String) map.get(ParticleEmitter2.PARTICLE_FLOATING_SPEED_Y)) );
             if(map.containsKey(ParticleEmitter2.PARTICLE_FLOATING_SPEED_Y_VARIANCE))

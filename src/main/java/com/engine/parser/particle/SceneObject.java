@@ -284,17 +284,16 @@ public class SceneObject implements ScriptFunctionHandler {
         return this.animators.size();
     }
 
-    // The frame task runs only on frames with no animators. The loop re-reads size(), so an
+    // The frame task runs every frame, after the animators. The loop re-reads size(), so an
     // animator added during update also runs this frame.
     public void runAnimators() {
         if (!this.animators.isEmpty()) {
             for (int m = 0; m < this.animators.size(); ++m) {
                 this.animators.get(m).update();
             }
-        } else {
-            if (this.frameTask != null) {
-                this.frameTask.run();
-            }
+        }
+        if (this.frameTask != null) {
+            this.frameTask.run();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.engine.parser.particle;
 
 /**
- * Calls the script's onUpdate on frames where the object has no animators.
+ * Calls the script's onUpdate every frame, after the object's animators.
  */
 class UpdateCallback extends FrameTask {
     final SceneObject owner;

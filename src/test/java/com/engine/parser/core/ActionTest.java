@@ -97,6 +97,13 @@ public class ActionTest extends ThemeTestSupport {
         frames(1);
         assertEquals(0, obj.getAnimatorCount());
         assertEquals(40f, obj.getPosition().x, 0f);
+        // A sequence's delay is in milliseconds: 500 holds a blink for 30 frames at 60 a second.
+        obj.addAnimator(TimedAction.fromCommand("Blink", "20"));
+        obj.setAnimatorParam(500);
+        frames(30);
+        assertEquals(255f, obj.getAlpha(), 1e-3f);
+        frames(1);
+        assertEquals(229.5f, obj.getAlpha(), 1e-3f);
     }
 
     @Test

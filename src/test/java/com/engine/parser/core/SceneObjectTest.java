@@ -123,9 +123,9 @@ public class SceneObjectTest extends ThemeTestSupport {
         assertEquals(5f, var(1, "x").floatValue, 0f);
         assertEquals(3.5f, obj.getPosition().y, 0f);
         assertEquals(1, obj.getAnimatorCount());
-        assertNull(var(1, "updated"));
-        frames(2);
+        // onUpdate runs on frames with animators too.
         assertEquals(1f, var(1, "updated").floatValue, 0f);
+        frames(2);
         assertFalse(var(1, "hadAnimator").boolValue);
 
         obj.setVisible(false);

@@ -23,9 +23,9 @@ public class SequenceAction extends TimedAction {
 
 	public void prependWait(int msToWait) {
 		// Only positive waits are inserted. Call this before the sequence starts, since it shifts
-		// the indices of later children.
+		// the indices of later children. Waits count frames, 60 a second.
 		if (msToWait > 0) {
-			TimedAction wait = wait((float) msToWait);
+			TimedAction wait = wait(msToWait * 60 / 1000f);
 			actions.add(0, wait);
 		}
 	}
