@@ -1,17 +1,18 @@
 package com.google.ads.protocol;
 
-import com.google.android.gms.crypto.zi;
-import com.google.android.gms.crypto.zj;
-import com.google.android.gms.crypto.zk;
-import com.google.android.gms.crypto.zp;
-import com.google.android.gms.crypto.zr;
-import com.google.android.gms.crypto.zu;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Both arrays may be null and are then not written; an empty array is still written, since only
  * null is checked.
  */
-public final class BinaryPayload extends zr {
+public final class BinaryPayload extends MessageNano {
 
   /**
    * Returns one shared zero-length array; the volatile field lets the unlocked check see it only
@@ -20,7 +21,7 @@ public final class BinaryPayload extends zr {
   public static BinaryPayload[] emptyArray() {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
-      synchronized (zp.ᵎᐧ) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (_emptyArray == null) {
           _emptyArray = new BinaryPayload[0];
         }
@@ -42,64 +43,61 @@ public final class BinaryPayload extends zr {
   public BinaryPayload clear() {
     this.data = null;
     this.metadata = null;
-    this.ˉـ = -1;
+    this.cachedSize = -1;
     return this;
   }
 
   // Serialized size of the fields that are set.
   @Override
-  protected int ـˎ() {
-    int size = super.ـˎ();
+  protected int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.data != null) {
-      size += zj.ˉˉ(1, this.data);
+      size += CodedOutputByteBufferNano.computeBytesSize(1, this.data);
     }
     if (this.metadata != null) {
-      size += zj.ˉˉ(2, this.metadata);
+      size += CodedOutputByteBufferNano.computeBytesSize(2, this.metadata);
     }
     return size;
   }
 
   // Writes the fields that are set.
   @Override
-  public void ᵎᐧ(zj output)
-      throws zk {
+  public void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (this.data != null) {
-      output.ᵎᐧ(1, this.data);
+      output.writeBytes(1, this.data);
     }
     if (this.metadata != null) {
-      output.ᵎᐧ(2, this.metadata);
+      output.writeBytes(2, this.metadata);
     }
-    super.ᵎᐧ(output);
+    super.writeTo(output);
   }
 
   /**
    * Parses a message of this type from {@code input}.
    */
-  public static BinaryPayload parseFrom(zi input)
-      {
-    return new BinaryPayload().mergeFrom2(input);
+  public static BinaryPayload parseFrom(CodedInputByteBufferNano input)
+      throws IOException {
+    return new BinaryPayload().mergeFrom(input);
   }
 
   /**
    * Parses {@code data} as a message of this type.
    */
-  public static BinaryPayload parseFrom(byte[] data) {
-    return (BinaryPayload) zr.ᵎᐧ(new BinaryPayload(), data);
-  }
-
-  @Override
-  public zr ـˎ(zi input) {
-    return mergeFrom2(input);
+  public static BinaryPayload parseFrom(byte[] data)
+      throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new BinaryPayload(), data);
   }
 
   /**
    * Reads tags until a 0 tag. A field seen twice replaces the array rather than appending to it,
    * and missing fields keep their current arrays.
    */
-  public BinaryPayload mergeFrom2(
-      zi input) {
+  @Override
+  public BinaryPayload mergeFrom(
+      CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.ᵎᐧ();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           // Nothing more to read.
@@ -107,14 +105,14 @@ public final class BinaryPayload extends zr {
         // Tag 10 is field 1 with wire type 2 (1 × 8 + 2), the length-prefixed form; tag 18 is
         // field 2.
         case 10:
-          this.data = input.ᵎᵎ();
+          this.data = input.readBytes();
           break;
         case 18:
-          this.metadata = input.ᵎᵎ();
+          this.metadata = input.readBytes();
           break;
         default:
           // Skips an unknown field; stops when it cannot be skipped.
-          if (!zu.ᵎᐧ(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
           break;

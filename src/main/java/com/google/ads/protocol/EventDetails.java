@@ -1,17 +1,18 @@
 package com.google.ads.protocol;
 
-import com.google.android.gms.crypto.zi;
-import com.google.android.gms.crypto.zj;
-import com.google.android.gms.crypto.zk;
-import com.google.android.gms.crypto.zp;
-import com.google.android.gms.crypto.zr;
-import com.google.android.gms.crypto.zu;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Fields may be null and are then not written; input sets state and type only when the value is in
  * range.
  */
-public final class EventDetails extends zr {
+public final class EventDetails extends MessageNano {
 
   /**
    * Returns one shared zero-length array; the volatile field lets the unlocked check see it only
@@ -20,7 +21,7 @@ public final class EventDetails extends zr {
   public static EventDetails[] emptyArray() {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
-      synchronized (zp.ᵎᐧ) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (_emptyArray == null) {
           _emptyArray = new EventDetails[0];
         }
@@ -50,88 +51,85 @@ public final class EventDetails extends zr {
     this.state = null;
     this.enabled = null;
     this.type = null;
-    this.ˉـ = -1;
+    this.cachedSize = -1;
     return this;
   }
 
   // Serialized size of the fields that are set.
   @Override
-  protected int ـˎ() {
-    int size = super.ـˎ();
+  protected int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.timestamp != null) {
-      size += zj.ʿʼ(1, this.timestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(1, this.timestamp);
     }
     if (this.state != null) {
-      size += zj.ـˎ(2, this.state);
+      size += CodedOutputByteBufferNano.computeInt32Size(2, this.state);
     }
     if (this.enabled != null) {
-      size += zj.ˉˉ(3, this.enabled);
+      size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled);
     }
     if (this.type != null) {
-      size += zj.ـˎ(4, this.type);
+      size += CodedOutputByteBufferNano.computeInt32Size(4, this.type);
     }
     return size;
   }
 
   // Writes the fields that are set.
   @Override
-  public void ᵎᐧ(zj output)
-      throws zk {
+  public void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (this.timestamp != null) {
-      output.ˉˉ(1, this.timestamp);
+      output.writeInt64(1, this.timestamp);
     }
     // Writing does not check the 0 to 3 range, so a value assigned directly is written as it is.
     if (this.state != null) {
-      output.ᵎᐧ(2, this.state);
+      output.writeInt32(2, this.state);
     }
     if (this.enabled != null) {
-      output.ᵎᐧ(3, this.enabled);
+      output.writeBool(3, this.enabled);
     }
     if (this.type != null) {
-      output.ᵎᐧ(4, this.type);
+      output.writeInt32(4, this.type);
     }
-    super.ᵎᐧ(output);
+    super.writeTo(output);
   }
 
   /**
    * Parses a message of this type from {@code input}.
    */
-  public static EventDetails parseFrom(zi input)
-      {
-    return new EventDetails().mergeFrom2(input);
+  public static EventDetails parseFrom(CodedInputByteBufferNano input)
+      throws IOException {
+    return new EventDetails().mergeFrom(input);
   }
 
   /**
    * Parses {@code data} as a message of this type.
    */
-  public static EventDetails parseFrom(byte[] data) {
-    return (EventDetails) zr.ᵎᐧ(new EventDetails(), data);
-  }
-
-  @Override
-  public zr ـˎ(zi input) {
-    return mergeFrom2(input);
+  public static EventDetails parseFrom(byte[] data)
+      throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new EventDetails(), data);
   }
 
   /**
    * Reads tags until a 0 tag. A later copy of a field overwrites an earlier one, and fields
    * missing from the input keep their current values.
    */
-  public EventDetails mergeFrom2(
-      zi input) {
+  @Override
+  public EventDetails mergeFrom(
+      CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.ᵎᐧ();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           // Nothing more to read.
           return this;
         case 8:
-          this.timestamp = input.ˏـ();
+          this.timestamp = input.readInt64();
           break;
         case 16:
           // A state outside 0 to 3 is dropped, and the field keeps its earlier value rather than
           // becoming null.
-          int value = input.ﹳᵢ();
+          int value = input.readInt32();
           switch (value) {
             case 0:
             case 1:
@@ -145,12 +143,12 @@ public final class EventDetails extends zr {
           break;
         // Tag 24 is field 3 (3 × 8 + 0); tag 32 is field 4 (4 × 8 + 0).
         case 24:
-          this.enabled = input.ˉˎ();
+          this.enabled = input.readBool();
           break;
         case 32:
           // Only 1 to 31 is kept; 0, negatives and larger values are dropped the same way as for
           // state.
-          int value2 = input.ﹳᵢ();
+          int value2 = input.readInt32();
           switch (value2) {
             case 1:
             case 2:
@@ -191,7 +189,7 @@ public final class EventDetails extends zr {
           break;
         default:
           // Skips an unknown field; stops when it cannot be skipped.
-          if (!zu.ᵎᐧ(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
           break;

@@ -2,7 +2,7 @@ package com.google.ads.protocol;
 
 /**
  * Each FIELD_n equals n, running 1 to 31 with no gaps. This is the same range
- * EventDetails.mergeFrom2 keeps for type, and values outside it are dropped there.
+ * EventDetails.mergeFrom keeps for type, and values outside it are dropped there.
  */
 public interface SignalFieldTags {
   public static final int FIELD_1 = 1;

@@ -1,16 +1,17 @@
 package com.google.ads.protocol;
 
-import com.google.android.gms.crypto.zi;
-import com.google.android.gms.crypto.zj;
-import com.google.android.gms.crypto.zk;
-import com.google.android.gms.crypto.zp;
-import com.google.android.gms.crypto.zr;
-import com.google.android.gms.crypto.zu;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+import java.io.IOException;
 
 /**
  * Both fields may be null, and a null field is left out of both the size and the written output.
  */
-public final class TimingInfo extends zr {
+public final class TimingInfo extends MessageNano {
 
   /**
    * After the first call every caller gets the same zero-length array; the volatile field lets the
@@ -19,7 +20,7 @@ public final class TimingInfo extends zr {
   public static TimingInfo[] emptyArray() {
     // Lazily initializes the empty array
     if (_emptyArray == null) {
-      synchronized (zp.ᵎᐧ) {
+      synchronized (InternalNano.LAZY_INIT_LOCK) {
         if (_emptyArray == null) {
           _emptyArray = new TimingInfo[0];
         }
@@ -41,78 +42,75 @@ public final class TimingInfo extends zr {
   public TimingInfo clear() {
     this.startTime = null;
     this.endTime = null;
-    this.ˉـ = -1;
+    this.cachedSize = -1;
     return this;
   }
 
   // Serialized size of the fields that are set.
   @Override
-  protected int ـˎ() {
-    int size = super.ـˎ();
+  protected int computeSerializedSize() {
+    int size = super.computeSerializedSize();
     if (this.startTime != null) {
-      size += zj.ʿʼ(1, this.startTime);
+      size += CodedOutputByteBufferNano.computeInt64Size(1, this.startTime);
     }
     if (this.endTime != null) {
-      size += zj.ʿʼ(2, this.endTime);
+      size += CodedOutputByteBufferNano.computeInt64Size(2, this.endTime);
     }
     return size;
   }
 
   // Writes the fields that are set.
   @Override
-  public void ᵎᐧ(zj output)
-      throws zk {
+  public void writeTo(CodedOutputByteBufferNano output)
+      throws IOException {
     if (this.startTime != null) {
-      output.ˉˉ(1, this.startTime);
+      output.writeInt64(1, this.startTime);
     }
     if (this.endTime != null) {
-      output.ˉˉ(2, this.endTime);
+      output.writeInt64(2, this.endTime);
     }
-    super.ᵎᐧ(output);
+    super.writeTo(output);
   }
 
   /**
    * Parses a message of this type from {@code input}.
    */
-  public static TimingInfo parseFrom(zi input)
-      {
-    return new TimingInfo().mergeFrom2(input);
+  public static TimingInfo parseFrom(CodedInputByteBufferNano input)
+      throws IOException {
+    return new TimingInfo().mergeFrom(input);
   }
 
   /**
    * Parses {@code data} as a message of this type.
    */
-  public static TimingInfo parseFrom(byte[] data) {
-    return (TimingInfo) zr.ᵎᐧ(new TimingInfo(), data);
-  }
-
-  @Override
-  public zr ـˎ(zi input) {
-    return mergeFrom2(input);
+  public static TimingInfo parseFrom(byte[] data)
+      throws InvalidProtocolBufferNanoException {
+    return MessageNano.mergeFrom(new TimingInfo(), data);
   }
 
   /**
    * Reads tags until a 0 tag. A field seen twice keeps its last value, and fields missing from the
    * input keep what this instance already held.
    */
-  public TimingInfo mergeFrom2(
-      zi input) {
+  @Override
+  public TimingInfo mergeFrom(
+      CodedInputByteBufferNano input) throws IOException {
     while (true) {
-      int tag = input.ᵎᐧ();
+      int tag = input.readTag();
       switch (tag) {
         case 0:
           // Nothing more to read.
           return this;
         // Tag 8 is field 1 times 8 plus wire type 0; 16 is field 2 the same way.
         case 8:
-          this.startTime = input.ˏـ();
+          this.startTime = input.readInt64();
           break;
         case 16:
-          this.endTime = input.ˏـ();
+          this.endTime = input.readInt64();
           break;
         default:
           // Skips an unknown field; stops when it cannot be skipped.
-          if (!zu.ᵎᐧ(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
           break;

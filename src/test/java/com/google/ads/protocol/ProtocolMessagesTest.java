@@ -5,9 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import com.google.android.gms.crypto.zi;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
 import java.io.ByteArrayOutputStream;
-import java.io.UncheckedIOException;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -22,10 +23,10 @@ public class ProtocolMessagesTest {
   }
 
   @Test
-  public void timingInfoLeavesNullFieldOut() {
+  public void timingInfoLeavesNullFieldOut() throws Exception {
     TimingInfo timing = new TimingInfo();
     timing.endTime = 300L;
-    byte[] bytes = timing.toByteArray();
+    byte[] bytes = MessageNano.toByteArray(timing);
     // Only tag 16 and the varint of 300.
     assertArrayEquals(new byte[] {16, (byte) 0xac, 2}, bytes);
     TimingInfo back = TimingInfo.parseFrom(bytes);
@@ -34,34 +35,36 @@ public class ProtocolMessagesTest {
   }
 
   @Test
-  public void namedEventSkipsUnknownFields() {
+  public void namedEventSkipsUnknownFields() throws Exception {
     NamedEvent event = new NamedEvent();
     event.eventTime = -1234567890123L;
     event.name = "clicked";
     event.body = new byte[] {0, -1, 7};
     // Field 2 as a varint and field 9 as length-delimited; NamedEvent knows neither.
     byte[] unknown = {16, 5, 74, 2, 1, 2};
-    NamedEvent back = NamedEvent.parseFrom(new zi(concat(unknown, event.toByteArray(), unknown)));
+    byte[] framed = concat(unknown, MessageNano.toByteArray(event), unknown);
+    NamedEvent back = NamedEvent.parseFrom(CodedInputByteBufferNano.newInstance(framed));
     assertEquals(event.eventTime, back.eventTime);
     assertEquals("clicked", back.name);
     assertArrayEquals(event.body, back.body);
   }
 
   @Test
-  public void binaryPayloadKeepsLastValueOfFieldSeenTwice() {
+  public void binaryPayloadKeepsLastValueOfFieldSeenTwice() throws Exception {
     BinaryPayload first = new BinaryPayload();
     first.data = new byte[] {1};
     first.metadata = new byte[] {9};
     BinaryPayload second = new BinaryPayload();
     second.data = new byte[] {2, 3};
     second.metadata = new byte[0];
-    BinaryPayload back = BinaryPayload.parseFrom(concat(first.toByteArray(), second.toByteArray()));
+    BinaryPayload back = BinaryPayload.parseFrom(
+        concat(MessageNano.toByteArray(first), MessageNano.toByteArray(second)));
     assertArrayEquals(new byte[] {2, 3}, back.data);
     assertArrayEquals(new byte[0], back.metadata);
   }
 
   @Test
-  public void eventDetailsIgnoresOutOfRangeStateAndType() {
+  public void eventDetailsIgnoresOutOfRangeStateAndType() throws Exception {
     EventDetails details = new EventDetails();
     details.timestamp = 42L;
     details.state = 3;
@@ -74,7 +77,8 @@ public class ProtocolMessagesTest {
     tooLow.state = -1;
     tooLow.type = 0;
     EventDetails back = EventDetails.parseFrom(
-        concat(details.toByteArray(), tooHigh.toByteArray(), tooLow.toByteArray()));
+        concat(MessageNano.toByteArray(details), MessageNano.toByteArray(tooHigh),
+            MessageNano.toByteArray(tooLow)));
     assertEquals(Long.valueOf(42), back.timestamp);
     assertEquals(Integer.valueOf(3), back.state);
     assertEquals(Boolean.TRUE, back.enabled);
@@ -85,8 +89,8 @@ public class ProtocolMessagesTest {
   public void truncatedInputThrows() {
     NamedEvent event = new NamedEvent();
     event.name = "clicked";
-    byte[] bytes = event.toByteArray();
-    assertThrows(UncheckedIOException.class,
+    byte[] bytes = MessageNano.toByteArray(event);
+    assertThrows(InvalidProtocolBufferNanoException.class,
         () -> NamedEvent.parseFrom(Arrays.copyOf(bytes, bytes.length - 1)));
   }
 }
