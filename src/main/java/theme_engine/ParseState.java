@@ -9,12 +9,6 @@ import theme_engine.model.ThemeElement;
 class ParseState {
 
     public ParseState(ThemeElement current) {
-        this.parent = null;
-        this.current = null;
-        this.modelName = null;
-        this.action = null;
-        this.args = null;
-
         this.current = current;
     }
     ThemeElement current;

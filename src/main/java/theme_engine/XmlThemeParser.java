@@ -40,7 +40,7 @@ public class XmlThemeParser extends AbsParserDelegate {
     private ThemeElement finishParse(ParseState s, ParseListener listener) {
         // The virtual root pushed at START_DOCUMENT holds the real theme as its first child.
         // Clearing the parent makes the theme the top of the returned tree.
-        ThemeElement theme = (ThemeElement) s.current.getChildren().get(0);
+        ThemeElement theme = s.current.getChildren().get(0);
         theme.setParent(null);
 
         if (listener != null) {
@@ -69,8 +69,7 @@ public class XmlThemeParser extends AbsParserDelegate {
     }
 
     private String lookupClassName(String tagName) {
-        String className = (String) commandClassNames.get(tagName);
-        return className;
+        return commandClassNames.get(tagName);
     }
 
     private ThemeElement parseStream(InputStream inputStream, ParseListener listener)

@@ -43,15 +43,14 @@ public class AnimSequence implements ScriptFunctionHandler {
 	 */
 	public static AnimSequence parse(AnimSequence animSequence,
 			ThemeElement element) {
-		ArrayList parseAnimTypes = new ArrayList();
 		ArrayList types = new ArrayList();
 		ArrayList args = new ArrayList();
 
-		String tmp = (String) element.getParams().get(KEY_ANIM_NUM);
-		if (TextUtils.isEmpty(tmp)) {
+		String numString = element.getParams().get(KEY_ANIM_NUM);
+		if (TextUtils.isEmpty(numString)) {
 			// a single animation given by un-numbered keys
-			String type = (String) element.getParams().get(KEY_ANIM_TYPE);
-			String arg = (String) element.getParams().get(KEY_ANIM_ARGS);
+			String type = element.getParams().get(KEY_ANIM_TYPE);
+			String arg = element.getParams().get(KEY_ANIM_ARGS);
 			// Both values must be non-empty, or the sequence ends up empty.
 			if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(arg)) {
 				types.add(type);
@@ -61,19 +60,19 @@ public class AnimSequence implements ScriptFunctionHandler {
 			// Keys run from 0 to num-1. For example, animNum "2" reads animType0/animArgs0 and
 			// animType1/animArgs1. A missing key adds null at that index, so types and args stay
 			// paired.
-			int num = Integer.parseInt(tmp);
+			int num = Integer.parseInt(numString);
 			for (int i = 0; i < num; i++) {
 				String type_key = KEY_ANIM_TYPE + i;
 				String arg_key = KEY_ANIM_ARGS + i;
-				String type = (String) element.getParams().get(type_key);
-				String arg = (String) element.getParams().get(arg_key);
+				String type = element.getParams().get(type_key);
+				String arg = element.getParams().get(arg_key);
 				types.add(type);
 				args.add(arg);
 			}
 		}
 
 		int repeat = 0;
-		String repeatString = (String) element.getParams().get(KEY_ANIM_REPEAT);
+		String repeatString = element.getParams().get(KEY_ANIM_REPEAT);
 		if (!TextUtils.isEmpty(repeatString)) {
 			repeat = Integer.parseInt(repeatString);
 		}
@@ -104,7 +103,7 @@ public class AnimSequence implements ScriptFunctionHandler {
 	public ScriptValue execute(String funcName, ScriptValue... args) {
 		if (KEY_GET_ANIMATOR.equals(funcName)) {
 			ScriptValue value = new ScriptValue(3, buildAnimator());
-			return (ScriptValue) value.clone();
+			return value.clone();
 		} else if (KEY_ADD_ANIMATORS.equals(funcName)) {
 			addAnimation(args);
 			return null;

@@ -28,11 +28,11 @@ public class EaseValue implements ScriptFunctionHandler {
 	 * or critical of 0.
 	 */
 	public static EaseValue parse(EaseValue easeValue, ThemeElement element) {
-		String speed = (String) element.getParams().get(KEY_SPEED);
+		String speed = element.getParams().get(KEY_SPEED);
 		if (!TextUtils.isEmpty(speed)) {
 			easeValue.setSpeed(Float.parseFloat(speed));
 		}
-		String critical = (String) element.getParams().get(KEY_CRITICAL);
+		String critical = element.getParams().get(KEY_CRITICAL);
 		if (!TextUtils.isEmpty(critical)) {
 			easeValue.setCritical(Float.parseFloat(critical));
 		}

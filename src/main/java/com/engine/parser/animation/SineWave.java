@@ -32,15 +32,15 @@ public class SineWave implements ScriptFunctionHandler {
 	 * Missing or empty keys leave the frequency, amplitude and reverse settings unchanged.
 	 */
 	public static SineWave parse(SineWave sineWave, ThemeElement element) {
-		String frequency = (String) element.getParams().get(KEY_FREQUENCY);
+		String frequency = element.getParams().get(KEY_FREQUENCY);
 		if (!TextUtils.isEmpty(frequency)) {
 			sineWave.setFrequency(Float.parseFloat(frequency));
 		}
-		String amplitude = (String) element.getParams().get(KEY_AMPLITUDE);
+		String amplitude = element.getParams().get(KEY_AMPLITUDE);
 		if (!TextUtils.isEmpty(amplitude)) {
 			sineWave.setAmplitude(Float.parseFloat(amplitude));
 		}
-		String reversed = (String) element.getParams().get(KEY_REVERSE);
+		String reversed = element.getParams().get(KEY_REVERSE);
 		if (!TextUtils.isEmpty(reversed)) {
 			sineWave.setReverse(Boolean.parseBoolean(reversed));
 		}
