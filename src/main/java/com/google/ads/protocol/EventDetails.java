@@ -131,10 +131,10 @@ public final class EventDetails extends MessageNano {
           // becoming null.
           int value = input.readInt32();
           switch (value) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
+            case ConnectionTypes.NONE:
+            case ConnectionTypes.WIFI:
+            case ConnectionTypes.MOBILE:
+            case ConnectionTypes.OTHER:
               this.state = value;
               break;
             default:
@@ -148,40 +148,40 @@ public final class EventDetails extends MessageNano {
         case 32:
           // Only 1 to 31 is kept; 0, negatives and larger values are dropped the same way as for
           // state.
-          int value2 = input.readInt32();
-          switch (value2) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 30:
-            case 31:
-              this.type = value2;
+          int typeValue = input.readInt32();
+          switch (typeValue) {
+            case SignalFieldTags.FIELD_1:
+            case SignalFieldTags.FIELD_2:
+            case SignalFieldTags.FIELD_3:
+            case SignalFieldTags.FIELD_4:
+            case SignalFieldTags.FIELD_5:
+            case SignalFieldTags.FIELD_6:
+            case SignalFieldTags.FIELD_7:
+            case SignalFieldTags.FIELD_8:
+            case SignalFieldTags.FIELD_9:
+            case SignalFieldTags.FIELD_10:
+            case SignalFieldTags.FIELD_11:
+            case SignalFieldTags.FIELD_12:
+            case SignalFieldTags.FIELD_13:
+            case SignalFieldTags.FIELD_14:
+            case SignalFieldTags.FIELD_15:
+            case SignalFieldTags.FIELD_16:
+            case SignalFieldTags.FIELD_17:
+            case SignalFieldTags.FIELD_18:
+            case SignalFieldTags.FIELD_19:
+            case SignalFieldTags.FIELD_20:
+            case SignalFieldTags.FIELD_21:
+            case SignalFieldTags.FIELD_22:
+            case SignalFieldTags.FIELD_23:
+            case SignalFieldTags.FIELD_24:
+            case SignalFieldTags.FIELD_25:
+            case SignalFieldTags.FIELD_26:
+            case SignalFieldTags.FIELD_27:
+            case SignalFieldTags.FIELD_28:
+            case SignalFieldTags.FIELD_29:
+            case SignalFieldTags.FIELD_30:
+            case SignalFieldTags.FIELD_31:
+              this.type = typeValue;
               break;
             default:
               break;

@@ -15,7 +15,7 @@ public class AppsFlyerInitializer {
         h.ᵎᐧ().ˉˉ(isRegister);
 
         //在kk及以上
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and up, the device id is passed only when isRegister is true. Otherwise
             // null is passed.
             if (isRegister) {

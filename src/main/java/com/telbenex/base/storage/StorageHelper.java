@@ -1,6 +1,7 @@
 package com.telbenex.base.storage;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Environment;
 import android.os.storage.StorageManager;
 import android.text.TextUtils;
@@ -35,14 +36,14 @@ public class StorageHelper {
             return null;
 
         File dir = null;
-        String cmLauncherPath = getPrimaryStoragePath(context);
-        if (TextUtils.isEmpty(cmLauncherPath))
-            cmLauncherPath = getSecondaryStoragePath(context);
+        String storagePath = getPrimaryStoragePath(context);
+        if (TextUtils.isEmpty(storagePath))
+            storagePath = getSecondaryStoragePath(context);
         // fall back to the app's internal directory
-        if (TextUtils.isEmpty(cmLauncherPath))
-            cmLauncherPath = context.getDir(dirName, 0).getAbsolutePath();
-        if (!TextUtils.isEmpty(cmLauncherPath)) {
-            dir = new File(cmLauncherPath + "/CMLauncher/" + dirName);
+        if (TextUtils.isEmpty(storagePath))
+            storagePath = context.getDir(dirName, Context.MODE_PRIVATE).getAbsolutePath();
+        if (!TextUtils.isEmpty(storagePath)) {
+            dir = new File(storagePath + "/CMLauncher/" + dirName);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -71,7 +72,7 @@ public class StorageHelper {
         String path = null;
         // Before API 14 this returns the single external storage path without checking that it is
         // mounted, which is the same result as getPrimaryStoragePath.
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 
             // Index 1 of the volume list is taken as the secondary volume, and it is used only if
@@ -96,7 +97,7 @@ public class StorageHelper {
         if (path == null)
             return mounted;
 
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
             try {
                 String state = (String) ReflectionUtils.invokeMethod("getVolumeState", sm, String.class,
@@ -114,7 +115,7 @@ public class StorageHelper {
 
     public static String getPrimaryStoragePath(Context context) {
         String path = null;
-        if (getSdkVersion() >= 14) {
+        if (getSdkVersion() >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             StorageManager sm = (StorageManager) context.getSystemService(Context.STORAGE_SERVICE);
 
             String[] paths = (String[]) ReflectionUtils.invokeMethod("getVolumePaths", sm, String[].class, null, null);

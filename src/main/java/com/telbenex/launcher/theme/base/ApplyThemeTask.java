@@ -8,7 +8,7 @@ import com.telbenex.launcher.theme.service.IThemeService;
 
 /**
  * Asks the launcher's theme service to apply a theme, off the main thread. Without a bound
- * service the key waits in pendingPath until the service connects.
+ * service the key waits in pendingThemeKey until the service connects.
  */
 class ApplyThemeTask extends AsyncTask<Void, Void, Void> {
     static final String RESULT_TYPE = "apply_theme";
@@ -27,7 +27,7 @@ class ApplyThemeTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         IThemeService service = activity.themeService;
         if (service == null) {
-            activity.pendingPath = themeKey;
+            activity.pendingThemeKey = themeKey;
             return null;
         }
 

@@ -18,7 +18,7 @@ class DetailActionListener implements ThemeDetail.OnActionListener {
     public void onApply() {
         LauncherStatus status = activity.getLauncherStatus();
         if (status == LauncherStatus.CanApply) {
-            activity.initThemeDetail();
+            activity.applyTheme();
         } else {
             activity.showGuideDialog(status == LauncherStatus.UnInstall);
         }

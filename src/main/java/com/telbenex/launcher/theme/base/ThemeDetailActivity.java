@@ -52,7 +52,6 @@ import java.util.Timer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
@@ -78,7 +77,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     private static final String extraFromCmlTheme = "from_cml_theme";
 
     private static final int initialState = 0;
-    private static final int defaultFlag = 1;
+    private static final int defaultTargetPage = 1;
     private static final int defaultTargetValue = 2;
     private static final boolean flagDisabled = false;
     private static final long timeoutMillis = 1 * 60 * 1000;
@@ -97,7 +96,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     private static String themeId = null;
 
     private CustomDialog quitDialog;
-    private DownloadRunnable loadTask;
+    private DownloadRunnable downloadTask;
     private PackageReceiver packageReceiver;
     private PreviewOverlay overlayView;
     private GLFrameLayout container;
@@ -111,7 +110,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     ThemeServiceConnection serviceConnection = new ThemeServiceConnection(this);
     IThemeService themeService;
     private boolean serviceBound;
-    String pendingPath;
+    String pendingThemeKey;
     Handler handler = new MainHandler(this);
 
     private String resolvedLauncherPackage;
@@ -129,18 +128,17 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         return null;
     }
 
-    final void reportBackClick(String lanucherInstalled, String action) {
+    final void reportBackClick(String launcherInstalled, String action) {
         Reporter.report(false, "beautify_theme_back_click", "cminstalled",
-                lanucherInstalled, "click", action);
+                launcherInstalled, "click", action);
     }
 
     File getPreviewFile() {
         File dir = StorageUtils.getShareDir(this);
-        File f = new File(dir, this.getPackageName() + ".preview.jpg");
-        return f;
+        return new File(dir, this.getPackageName() + ".preview.jpg");
     }
 
-    boolean isShareImageReady(String imageUrl) {
+    boolean isShareImageReady(String imagePath) {
         String savedShareImgUrl = PreferenceManager.getDefaultSharedPreferences(this).getString(prefShareImgUrl, null);
 
         if (null == savedShareImgUrl) {
@@ -150,7 +148,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
             }
         }
 
-        if (null != savedShareImgUrl && isSameUrl(imageUrl, savedShareImgUrl)) {
+        if (null != savedShareImgUrl && downloadShareImage(imagePath, savedShareImgUrl)) {
             return true;
         }
 
@@ -162,13 +160,13 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         return false;
     }
 
-    final void initThemeDetail() {
+    final void applyTheme() {
         if (themeDetailView != null) {
             themeDetailView.stopPreview();
             themeDetailView.showApplying();
         }
         finishing = true;
-        startThemeDownload(getThemeKey());
+        startApplyTask(getThemeKey());
     }
 
 
@@ -177,17 +175,17 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
             return;
         }
 
-        Intent localIntent1 = new Intent("android.intent.action.MAIN");
-        localIntent1.addCategory("android.intent.category.HOME");
-        localIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent1.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        localIntent1.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
-        localIntent1.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        localIntent1.putExtra(extraMoveToDefault, "");
+        Intent homeIntent = new Intent("android.intent.action.MAIN");
+        homeIntent.addCategory("android.intent.category.HOME");
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_PREVIOUS_IS_TOP);
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        homeIntent.putExtra(extraMoveToDefault, "");
         try {
-            localIntent1.setPackage(launcherPackage);
-            startActivity(localIntent1);
-        } catch (Exception localException) {
+            homeIntent.setPackage(launcherPackage);
+            startActivity(homeIntent);
+        } catch (Exception e) {
         }
     }
 
@@ -202,14 +200,14 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
     private static int screenWidth = 480, screenHeight = 800;
 
     public static void updateScreenSize(Activity activity) {
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            screenWidth = localDisplayMetrics.heightPixels;
-            screenHeight = localDisplayMetrics.widthPixels;
+            screenWidth = metrics.heightPixels;
+            screenHeight = metrics.widthPixels;
         } else {
-            screenWidth = localDisplayMetrics.widthPixels;
-            screenHeight = localDisplayMetrics.heightPixels;
+            screenWidth = metrics.widthPixels;
+            screenHeight = metrics.heightPixels;
         }
     }
 
@@ -217,7 +215,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         Intent intent = new Intent();
         intent.setClassName(launcherPackage, "com.telbenex.launcher.wallpaper.PersonalizationActivity");
         intent.putExtra("target", defaultTargetValue);
-        intent.putExtra("TARGET_PAGE", defaultFlag);
+        intent.putExtra("TARGET_PAGE", defaultTargetPage);
         intent.putExtra("inlet", "22");
 
         try {
@@ -226,17 +224,17 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         }
     }
 
-    private void releaseLoadTask() {
-        if (loadTask != null) {
-            loadTask.cancel();
+    private void releaseDownloadTask() {
+        if (downloadTask != null) {
+            downloadTask.cancel();
         }
     }
 
-    private void startThemeDownload(String themeKey) {
+    private void startApplyTask(String themeKey) {
         Reporter.report(false, "beautify_theme_detail", "click", "2", "inlet", "2", "context", "1");
         ApplyCallback listener = new ApplyCallback(this);
         ApplyThemeTask task = new ApplyThemeTask(this, themeKey, listener);
-        task.execute(new Void[0]);
+        task.execute();
 
         timeoutTimer = new Timer();
         timeoutTimer.schedule(new ApplyTimeoutTask(this), timeoutMillis);
@@ -295,7 +293,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         FileOutputStream os = null;
         try {
             HttpGet get = new HttpGet(url);
-            is = ((HttpClient) new DefaultHttpClient()).execute(get).getEntity().getContent();
+            is = new DefaultHttpClient().execute(get).getEntity().getContent();
             os = new FileOutputStream(file);
             byte[] buffer = new byte[1028];
             int read;
@@ -332,9 +330,9 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
                                 getString(R.string.share_title),
                                 getString(R.string.share_theme_msg) + shareUrl,
                                 null);
-        ShareChooser theme =
+        ShareChooser chooser =
                 new ShareChooser(this, intent, null);
-        theme.open(this);
+        chooser.open(this);
     }
 
     private boolean isLauncherVersionAtLeast(int minVersionCode) {
@@ -413,12 +411,12 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         return LauncherStatus.UnInstall;
     }
 
-    public void loadTheme(String themeKey) {
-        if (loadTask != null) {
-            loadTask.cancel();
+    public void loadTheme(String url) {
+        if (downloadTask != null) {
+            downloadTask.cancel();
         }
-        loadTask = new DownloadRunnable(this, themeKey);
-        new Thread(loadTask).start();
+        downloadTask = new DownloadRunnable(this, url);
+        new Thread(downloadTask).start();
     }
 
     private boolean openUrl(Context context, String url) {
@@ -534,7 +532,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
             finish();
         } else {
             reportBackClick(isLauncherInstalled() ? "1" : "2", "1");
-            Drawable localDrawable = getResources().getDrawable(R.drawable.theme_quit_dialog_img);
+            Drawable dialogImage = getResources().getDrawable(R.drawable.theme_quit_dialog_img);
             quitDialog = new CustomDialog(this);
             quitDialog.setContentView(R.layout.custom_alert_dialog);
             TextView tvTitle = (TextView) quitDialog.findViewById(R.id.title_text);
@@ -568,8 +566,8 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
             int dialogHeight;
             int drawableWidth;
             int drawableHeight;
-            drawableWidth = localDrawable.getIntrinsicWidth();
-            drawableHeight = localDrawable.getIntrinsicHeight();
+            drawableWidth = dialogImage.getIntrinsicWidth();
+            drawableHeight = dialogImage.getIntrinsicHeight();
             dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9f);
             dialogHeight = dialogWidth * drawableHeight / drawableWidth;
 
@@ -614,9 +612,8 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
         }
     }
 
-    private boolean isSameUrl(String url, String saved) {
-        int r = HttpUtils.download(saved, url);
-        return r == 0;
+    private boolean downloadShareImage(String path, String imageUrl) {
+        return HttpUtils.download(imageUrl, path) == 0;
     }
 
     public void setFullscreen(boolean fullscreen) {
@@ -798,7 +795,7 @@ public abstract class ThemeDetailActivity extends GLActivity implements View.OnC
 
             int okResId = noLauncher ? R.string.launcher_guide_install : R.string.theme_detail_btn_update;
             dialog.setContent(contentView, okResId, -1, okListener, null);
-        } catch (Throwable localThrowable) {
+        } catch (Throwable e) {
         }
 
         dialog.show();

@@ -20,10 +20,10 @@ class ThemeServiceConnection implements ServiceConnection {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         activity.themeService = IThemeService.Stub.asInterface(service);
-        String path = activity.pendingPath;
-        if (activity.themeService != null && path != null) {
-            activity.pendingPath = null;
-            new ApplyThemeTask(activity, path, new ApplyCallback(activity)).execute(new Void[0]);
+        String themeKey = activity.pendingThemeKey;
+        if (activity.themeService != null && themeKey != null) {
+            activity.pendingThemeKey = null;
+            new ApplyThemeTask(activity, themeKey, new ApplyCallback(activity)).execute();
         }
     }
 

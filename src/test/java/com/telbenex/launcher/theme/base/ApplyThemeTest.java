@@ -64,13 +64,13 @@ public class ApplyThemeTest {
         ThemeManagerService launcher = installLauncher(40000, false);
         ThemeDetailActivity activity = start();
         apply(activity);
-        waitFor(() -> activity.pendingPath != null);
+        waitFor(() -> activity.pendingThemeKey != null);
         assertNull(launcher.getCurrentTheme());
 
         Intent intent = new Intent(LauncherHost.SERVICE_ACTION);
         activity.serviceConnection.onServiceConnected(LauncherHost.SERVICE, launcher.onBind(intent));
         assertAppliedAndHome(activity, launcher);
-        assertNull(activity.pendingPath);
+        assertNull(activity.pendingThemeKey);
     }
 
     @Test
@@ -79,7 +79,7 @@ public class ApplyThemeTest {
         ActivityController<ThemeActivity> controller = Robolectric.buildActivity(ThemeActivity.class).setup();
         ThemeDetailActivity activity = controller.get();
         ThemeDetail detail = apply(activity);
-        waitFor(() -> activity.pendingPath != null);
+        waitFor(() -> activity.pendingThemeKey != null);
         assertTrue(activity.finishing);
 
         activity.timeoutTimer.cancel();
