@@ -39,8 +39,8 @@ public class OrbitObject extends MovableObject {
 	}
 
 	@Override
-	public void setOrbitOffset(float speed) {
-		node.setOrbitOffset(speed);
+	public void setOrbitOffset(float offset) {
+		node.setOrbitOffset(offset);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class OrbitObject extends MovableObject {
 		setNode(OrbitGroup.create(type, count,
 				radius));
 
-		node = (OrbitGroup) createObject();
+		node = createObject();
 	}
 
 	public void setOrbitSpeedX(float speed) {

@@ -30,12 +30,12 @@ public class ParticleEmitter extends EffectNode {
 
 	public ParticleEmitter(ParserEngine engine, int maximum, float lifespan,
 			int createSpeed, float centerX, float centerY, float centerZ,
-			int size, int mInitCount) {
+			int size, int initCount) {
 		super(engine);
 
 		// The config is built before the particle system, which is created from it.
 		config = new ParticleConfig(maximum, lifespan, createSpeed, centerX,
-				centerY, centerZ, size, mInitCount);
+				centerY, centerZ, size, initCount);
 		setParticleSystem(config);
 	}
 

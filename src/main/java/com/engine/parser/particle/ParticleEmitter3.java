@@ -45,8 +45,7 @@ public class ParticleEmitter3 extends EffectNode {
 	public ScriptValue execute(String cmd, ScriptValue... arg) {
 		// "reset" returns null as its result and is not passed on to super.
 		if (RESET_COMMAND.equals(cmd)) {
-			ParticleConfig2 ptc = (ParticleConfig2) emitterConfig;
-			ptc.reset();
+			((ParticleConfig2) emitterConfig).reset();
 		} else {
 			return super.execute(cmd, arg);
 		}

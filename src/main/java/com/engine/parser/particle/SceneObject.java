@@ -169,7 +169,6 @@ public class SceneObject implements ScriptFunctionHandler {
             return object;
         }
 
-        Object value;
         // Every value must be a String; a non-numeric one throws NumberFormatException and leaves
         // the keys after it unapplied. Scale goes first and resets the scale unit to the base
         // scale.
@@ -182,8 +181,7 @@ public class SceneObject implements ScriptFunctionHandler {
         }
 
         if (properties.containsKey(ROTATION_X_KEY)) {
-            value = properties.get(ROTATION_X_KEY);
-            object.getRotation().x = Float.parseFloat((String) value);
+            object.getRotation().x = Float.parseFloat((String) properties.get(ROTATION_X_KEY));
         }
         if (properties.containsKey(ROTATION_Y_KEY)) {
             object.getRotation().y = Float.parseFloat((String) properties.get(ROTATION_Y_KEY));
@@ -308,8 +306,8 @@ public class SceneObject implements ScriptFunctionHandler {
     // Every animator must be a SequenceAction, or this throws ClassCastException.
     public void setAnimatorParam(int delay) {
         for (int m = 0; m < this.animators.size(); ++m) {
-            SequenceAction screen = (SequenceAction) this.animators.get(m);
-            screen.prependWait(delay);
+            SequenceAction sequence = (SequenceAction) this.animators.get(m);
+            sequence.prependWait(delay);
         }
     }
 
@@ -422,7 +420,7 @@ public class SceneObject implements ScriptFunctionHandler {
         } else if (SET_ALPHA.equals(command)) {
             this.setAlpha(params[0].floatValue);
         } else if (SET_VISIBLE.equals(command)) {
-            this.setVisible(Boolean.valueOf(params[0].boolValue));
+            this.setVisible(params[0].boolValue);
         } else if (SET_SCALE_UNIT.equals(command)) {
             this.setScaleUnit(params[0].floatValue);
         } else if (SET_DEPTH_TEST_ENABLED.equals(command)) {

@@ -13,11 +13,12 @@ public class ShakeAction extends MoveByAction {
 	/**
 	 * The three floats become the X, Y and Z amplitudes and the initial deltas.
 	 */
-	public ShakeAction(float shakePeriod, float shakeX, float shakeY, int repeatTimes, int i, boolean b) {
-		super(shakePeriod, shakeX, shakeY, repeatTimes, i, b);
-		amplitudeX = shakePeriod;
-		amplitudeY = shakeX;
-		amplitudeZ = shakeY;
+	public ShakeAction(float amplitudeX, float amplitudeY, float amplitudeZ, int duration,
+			int repeatTimes, boolean relative) {
+		super(amplitudeX, amplitudeY, amplitudeZ, duration, repeatTimes, relative);
+		this.amplitudeX = amplitudeX;
+		this.amplitudeY = amplitudeY;
+		this.amplitudeZ = amplitudeZ;
 		offsetX = 0;
 		offsetY = 0;
 		offsetZ = 0;

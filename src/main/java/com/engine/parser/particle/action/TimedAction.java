@@ -127,15 +127,12 @@ public class TimedAction extends ActionBase {
 		return new TimedAction((int) duration);
 	}
 	
-	public static TimedAction shaking(float shakePeriod, float shakeX, float shakeY, float repeatTimes) {
-		return new ShakeAction(shakePeriod, shakeX, shakeY, (int) repeatTimes, 0, false);
+	public static TimedAction shaking(float amplitudeX, float amplitudeY, float amplitudeZ, float duration) {
+		return new ShakeAction(amplitudeX, amplitudeY, amplitudeZ, (int) duration, 0, false);
 	}
 
-	/**
-	 * The value named repeatTimes becomes the duration of AccMoveByAction.
-	 */
-	public static TimedAction accMoveBy(float accX, float accY, float accZ, float repeatTimes) {
-		return new AccMoveByAction((int) repeatTimes, accX, accY, accZ);
+	public static TimedAction accMoveBy(float accX, float accY, float accZ, float duration) {
+		return new AccMoveByAction((int) duration, accX, accY, accZ);
 	}
 	
 	/**
